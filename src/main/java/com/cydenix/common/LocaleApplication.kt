@@ -1,0 +1,5 @@
+package com.cydenix.common
+
+data class LocaleApplication (
+    val locale: String
+)

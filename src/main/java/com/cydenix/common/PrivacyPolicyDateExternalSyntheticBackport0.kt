@@ -1,0 +1,3 @@
+package com.cydenix.common
+
+class `PrivacyPolicyDate$$ExternalSyntheticBackport0`

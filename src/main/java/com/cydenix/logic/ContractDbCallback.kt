@@ -1,0 +1,29 @@
+package com.cydenix.logic
+
+import com.cydenix.callbacks.ContractCallback
+import com.cydenix.persistance.entities.Contract
+import timber.log.Timber
+
+/**
+ * Forwards the stored contract. Without an outer callback it does the batch counter bookkeeping
+ * itself.
+ */
+class ContractDbCallback(val callback: ContractCallback?, val service: ContractService) : ContractCallback{
+    override fun onSuccess(contractFromDb: Contract) {
+        // Forward to the outside callback if there is one
+        if(callback != null)
+            callback.onSuccess(contractFromDb)
+        else {
+            service.contractsToUpdate--
+
+            service.contractsUpdated()
+        }
+    }
+
+    /**
+     * Database read errors are only logged; nothing is forwarded.
+     */
+    override fun onError(errorCode: Int) {
+        Timber.d("Error reading contract from db")
+    }
+}
