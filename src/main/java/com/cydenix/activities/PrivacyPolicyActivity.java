@@ -22,10 +22,6 @@ public class PrivacyPolicyActivity extends BasicActivity {
         if (getIntent().getExtras() != null) {
             // Missing extras leave isUpdateNeeded false.
             isUpdateNeeded = getIntent().getExtras().getBoolean("policy_updated");
-            if (isUpdateNeeded)
-                addFragment(PrivacyPolicyFragment.newInstance(true, false));
-            else
-                addFragment(PrivacyPolicyFragment.newInstance(false, true));
         }
         addFragment(PrivacyPolicyFragment.newInstance(isUpdateNeeded, false));
     }

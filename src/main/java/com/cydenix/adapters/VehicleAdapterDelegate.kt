@@ -12,7 +12,7 @@ import com.cydenix.wms.mobile.clientapp.databinding.RowVehicleItemBinding
 class VehicleAdapterDelegate(
     val recyclerView: RecyclerView,
     val clickListener: ContractAdapter.RecyclerViewClickListener
-) : AdapterDelegate<List<Any>>() {
+) : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
 
     /**
      * onBindViewHolder casts without checks, relying on this test matching only UserVehicle rows.

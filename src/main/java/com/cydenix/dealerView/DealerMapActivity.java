@@ -469,7 +469,7 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
      * @param s user search query string
      */
     public final void getAddress(String s) {
-        final Observer<Resource<List<Address>>> autoCompleteObserver = resource -> {
+        final Observer<Resource<ArrayList<Address>>> autoCompleteObserver = resource -> {
             switch (resource.status) {
                 case SUCCESS:
                     // Hints are refreshed only when the size or the contents differ from what is

@@ -21,7 +21,7 @@ import com.cydenix.wms.mobile.clientapp.databinding.FragmentBottomsheetEmailBind
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomEmailDialogFragment : BottomSheetDialogFragment() {
+class BottomEmailDialogFragment : Hilt_BottomEmailDialogFragment() {
 
     private lateinit var binding : FragmentBottomsheetEmailBinding
     val viewModel: ContractViewModel by viewModels()
@@ -61,7 +61,7 @@ class BottomEmailDialogFragment : BottomSheetDialogFragment() {
         setActions()
 
         // Bound to the view lifecycle so a recreated view does not stack observers.
-        viewModel.getContracts().observe(viewLifecycleOwner, { contracts ->
+        viewModel.contracts.observe(viewLifecycleOwner, { contracts ->
             mContractList = contracts
             adapter?.updateContracts(contracts)
         })

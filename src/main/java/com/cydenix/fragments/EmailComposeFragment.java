@@ -338,12 +338,12 @@ public class EmailComposeFragment extends BasicFragment implements AdapterView.O
         composeViewModel.pickupDialog().observe(this.getViewLifecycleOwner(), ignored -> {
             // Both pickers act on whichever appointment the view model last reported as current.
             datePickerPickUp = emailViewHelper.getPickUpDialog(Calendar.getInstance(), currentDateAppointment, composeViewModel.getDisabledDays());
-            datePickerPickUp.show(basicActivity.getFragmentManager(), "dialog");
+            datePickerPickUp.show(basicActivity.getSupportFragmentManager(), "dialog");
         });
 
         composeViewModel.driveInDialog().observe(this.getViewLifecycleOwner(), ignored -> {
             datePickerDriveIn = emailViewHelper.getDriveInDialog(currentDateAppointment);
-            datePickerDriveIn.show(basicActivity.getFragmentManager(), "dialog");
+            datePickerDriveIn.show(basicActivity.getSupportFragmentManager(), "dialog");
         });
 
         composeViewModel.dateLayoutVisibility().observe(this.getViewLifecycleOwner(), value -> {
@@ -565,10 +565,10 @@ public class EmailComposeFragment extends BasicFragment implements AdapterView.O
     public final void setupTimePickers(DatePickerDialog view, Date date, @Nullable WorkDayModel workDayModel) {
         if (view == datePickerDriveIn) {
             timePickerDriveIn = emailViewHelper.getTimePickerDriveIn(workDayModel, view, date);
-            timePickerDriveIn.show(basicActivity.getFragmentManager(), "pickerDriveIn");
+            timePickerDriveIn.show(basicActivity.getSupportFragmentManager(), "pickerDriveIn");
         } else {
             timePickerPickup = emailViewHelper.getTimePickerPickup(workDayModel, date);
-            timePickerPickup.show(basicActivity.getFragmentManager(), "pickerPickUp");
+            timePickerPickup.show(basicActivity.getSupportFragmentManager(), "pickerPickUp");
         }
     }
 

@@ -63,6 +63,8 @@ public class InboxFragment extends BasicFragment {
 
 	public List<Contract> contractList;
 
+	public PushMessage pushMessage;
+
 	public static InboxFragment newInstance(boolean isMainScreenInbox, PushMessage pushMessage){
 
 		Bundle bundle = new Bundle();
@@ -107,6 +109,7 @@ public class InboxFragment extends BasicFragment {
 
 		if (getArguments() != null) {
 			isMainScreenInbox = getArguments().getBoolean("main_inbox");
+			pushMessage = (PushMessage) getArguments().getSerializable("push_message");
 		}
 	}
 
@@ -236,6 +239,12 @@ public class InboxFragment extends BasicFragment {
 			inboxViewModel.getNotificationsForAllContracts();
 		}
 
+		// The push that opened the inbox is read now: its seen status is sent and the activity
+		// no longer holds it.
+		if (pushMessage != null && basicActivity != null) {
+			basicActivity.consumePushMessage();
+			pushMessage = null;
+		}
 
 	}
 

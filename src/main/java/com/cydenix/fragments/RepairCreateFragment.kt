@@ -624,13 +624,13 @@ class RepairCreateFragment : BasicFragment(), View.OnClickListener,
                     datePickerDialog = getPickerDialog(now)
                 }
             }
-            datePickerDialog!!.show(basicActivity!!.fragmentManager, "dialog")
+            datePickerDialog!!.show(basicActivity!!.supportFragmentManager, "dialog")
             // The latest selectable day is the moment setData ran, so future dates cannot be
             // picked.
             datePickerDialog!!.maxDate = now
         } else {
             datePickerDialog!!.dismiss()
-            datePickerDialog!!.show(basicActivity!!.fragmentManager, "dialog")
+            datePickerDialog!!.show(basicActivity!!.supportFragmentManager, "dialog")
         }
     }
 

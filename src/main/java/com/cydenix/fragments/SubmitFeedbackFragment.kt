@@ -210,7 +210,7 @@ class SubmitFeedbackFragment() : BasicFragment() {
                                         binding.progressBarFeedback.visibility = View.GONE
                                         Snackbar.make(
                                             binding.root, listResource.message!!
-                                                .errorMessage, Snackbar.LENGTH_LONG
+                                                .errorMessage!!, Snackbar.LENGTH_LONG
                                         ).show()
                                     }
                                     else -> {}

@@ -31,6 +31,8 @@ public class WorkingDaysParser {
             }
         }
 
+        // Callers read the list by Calendar.DAY_OF_WEEK - 1, so it runs Sunday to Saturday.
+        Collections.sort(parsedWorkingDays, (first, second) -> first.getDAY_OF_WEEK() - second.getDAY_OF_WEEK());
 
         return parsedWorkingDays;
     }

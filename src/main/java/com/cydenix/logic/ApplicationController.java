@@ -571,6 +571,10 @@ public class ApplicationController {
         return token;
     }
 
+    public String getContractAccessToken(int contractNumber) {
+        return getContractAccessToken(String.valueOf(contractNumber));
+    }
+
 
     public void createOrUpdateDeviceSettings(Contract contract, @Nullable Callback callback) {
         new LocalDeviceSettingsService().createOrUpdateDeviceSettings(contract, callback);

@@ -277,7 +277,7 @@ public class ContractRepository {
         MutableLiveData<Integer> liveData = new MutableLiveData<>();
 
         // Posts a single value once; later table changes are not pushed to this LiveData.
-        appExecutors.diskIO().execute(() -> liveData.postValue(contractDao.getContractSizeAsLiveData().getValue()));
+        appExecutors.diskIO().execute(() -> liveData.postValue(contractDao.getContractSize()));
         return liveData;
     }
 

@@ -17,8 +17,8 @@ import timber.log.Timber
  */
 class ContractService {
     /**
-     * Set to the repository's contract count, then decremented once per finished fetch. The
-     * completion event fires only when this equals exactly 0.
+     * Set to the repository's contract count, then decremented once per finished fetch (a silent
+     * re-login adds one). The completion event fires only when this equals exactly 0.
      */
     @JvmField @Volatile var contractsToUpdate = 0
     /**
@@ -39,12 +39,15 @@ class ContractService {
             contractsToUpdate--
 
             if (errorCode == 401) {
+                val pending = contractsToUpdate
                 // login() may remove entries from the set, so iterate over a copy
                 sUnauthorizedTokenList.toList().forEach {
                     // Passing this callback sends the outcome of a re-login back through the same
                     // counter bookkeeping.
                     login(it, this)
                 }
+                // A started re-login answers through this callback, so this 401 is no failure yet.
+                if (contractsToUpdate > pending) return
             }
 
             // A 304 means the contract is unchanged, so it is not counted as an error.
@@ -119,6 +122,8 @@ class ContractService {
         }
 
         retryContHashMap[token] = retryCount + 1
+        // The re-login's outcome is one more answer the batch waits for.
+        contractsToUpdate++
 
         CydeNixApplication.getService()
                 .login(CydeNixApplication.getScreenDensity(), LoginRequest(credentials.contractNumber, credentials.code, credentials.chassisNumber))

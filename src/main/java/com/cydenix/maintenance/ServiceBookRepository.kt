@@ -124,13 +124,13 @@ class ServiceBookRepository @Inject constructor(
                                 localeApplication.locale,
                                 contractAccessToken
                             )
-                        repairs.addAll(cydenixServiceBook)
+                        repairs.addAll(cydenixServiceBook.orEmpty())
                     } catch (e: Throwable) {
                         Timber.d("Error fetching Cydenix repairHistory")
                     }
                 }
-                // Every fetched item is inserted as a new row with no check against rows already
-                // stored for the vehicle.
+                // A fetched item takes the place of a stored row with the same mileage, type and
+                // date for the vehicle (the table's unique index), so repeated fetches add none.
                 saveRepairBook(vehicleId, repairs)
             }
         emit(true)
@@ -173,7 +173,7 @@ class ServiceBookRepository @Inject constructor(
             // always match the item. A null images list leaves the entry with no images.
             serviceSubItemDao.deleteAllSubItems(item.id)
             userImageDao.deleteImages(item.id)
-            item.items.forEach {
+            item.items?.forEach {
                 it.serviceItemId = item.id
                 serviceSubItemDao.insert(it)
             }
@@ -193,7 +193,7 @@ class ServiceBookRepository @Inject constructor(
             it.serviceBookId = id.toInt()
             userImageDao.insert(it)
         }
-        item.items.forEach {
+        item.items?.forEach {
             it.serviceItemId = item.id
             serviceSubItemDao.insert(it)
         }

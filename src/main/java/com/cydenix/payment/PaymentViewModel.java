@@ -121,7 +121,7 @@ public class PaymentViewModel extends ViewModel {
                         try {
                             ContractRedirectResponse contractRedirectResponse = CydeNixApplication
                                     .getRetrofit()
-                                    .responseBodyConverter(ContractRedirectResponse.class, new Annotation[0])
+                                    .<ContractRedirectResponse>responseBodyConverter(ContractRedirectResponse.class, new Annotation[0])
                                     .convert(getResponse.errorBody());
                             String playStoreLink = contractRedirectResponse.getAndroidPlayStoreLink();
                             offerResponseMutableLiveData.postValue(Resource.error(new ErrorMessage(1002, playStoreLink), null));

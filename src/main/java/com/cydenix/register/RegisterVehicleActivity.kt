@@ -37,8 +37,8 @@ class RegisterVehicleActivity : com.cydenix.register.Hilt_RegisterVehicleActivit
         replaceFragmentAndPushInBackStack(fragment)
     }
 
-    override val fragmentContainerId: Int
-        get() = R.id.fragmentContainer
+    override fun getFragmentContainerId(): Int
+        = R.id.fragmentContainer
 
     /**
      * The first call pops the back stack. The only fragment was pushed onto the back stack, so

@@ -271,7 +271,7 @@ class RegisterVehicleFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
                 )
                 // Future dates cannot be chosen; the dialog starts on today.
                 dpd.setMaxDate(now)
-                dpd.show(requireActivity().fragmentManager, "date")
+                dpd.show(requireActivity().supportFragmentManager, "date")
             }
         }
     }

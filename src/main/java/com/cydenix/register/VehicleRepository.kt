@@ -9,6 +9,7 @@ import com.cydenix.register.extensions.VehicleExtensions.toUserVehicle
 import com.cydenix.register.extensions.VehicleExtensions.toVehicleRequestBody
 import com.cydenix.register.service.RegisterService
 import com.cydenix.service.NoConnectivityException
+import com.cydenix.util.URLConstants
 
 import java.io.File
 
@@ -63,7 +64,7 @@ class VehicleRepository @Inject constructor(
                 okhttp3.MediaType.parse("multipart/form-data"), "YOUR_SCANNER_ACCESS_KEY"
             )
             try {
-                val vehicleResult = registerService.getVehicleData("https://api.fahrzeugschein-scanner.de/", license, imagePart)
+                val vehicleResult = registerService.getVehicleData(URLConstants.getScannerURL(), license, imagePart)
                 // toUserVehicle returns a function, and calling it builds the entity.
                 val userResult = vehicleResult.toUserVehicle().invoke()
                 emit(userResult)

@@ -104,7 +104,7 @@ class VehicleInfoFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val vinNumber = requireArguments().getString(VIN_NUMBER) ?: ""
         vehicleViewModel.setVinNumber(vinNumber)
-        vehicleViewModel.vehicle.observe(viewLifecycleOwner) { userVehicle ->
+        vehicleViewModel.getVehicle().observe(viewLifecycleOwner) { userVehicle ->
             userVehicle?.let {
                 binding.idFirstNameSection.subText.setText(userVehicle.first_name)
                 binding.idLastNameSection.subText.setText(userVehicle.last_name)

@@ -75,8 +75,8 @@ public class CarDealerViewModel extends ViewModel {
             dealerRepository.getFavoriteShopIfExists(new SingleDealerCallback() {
                 @Override
                 public void onSuccess(CarDealer carDealer) {
-                    // setFavoriteDealer sends the inverse of this dealer's favorite flag and marks
-                    // the request pending again.
+                    // setFavoriteDealer sends this dealer's favorite flag again and marks the
+                    // request pending until it succeeds.
                     setFavoriteDealer(carDealer);
                 }
 
@@ -125,8 +125,8 @@ public class CarDealerViewModel extends ViewModel {
     }
 
     /**
-     * Sends the inverse of the dealer's favorite flag. The pending flag is stored before the
-     * request and cleared only on success. After an error or failure it stays set, and init
+     * Sends the dealer's favorite flag again. The pending flag is stored before the request and
+     * cleared only on success. After an error or failure it stays set, and init
      * retries on the next construction.
      */
     public void setFavoriteDealer(final CarDealer currentDealer){
@@ -135,7 +135,7 @@ public class CarDealerViewModel extends ViewModel {
         params.setShopId(currentDealer.getDealerId());
         setFavoriteShopPending(true);
 
-        dealerRepository.setFavoriteShop(currentDealer, !currentDealer.getFavorite(), params, new Callback() {
+        dealerRepository.setFavoriteShop(currentDealer, currentDealer.getFavorite(), params, new Callback() {
             @Override
             public void onSuccess() {
                 setFavoriteShopPending(false);

@@ -82,10 +82,10 @@ class ContractViewModel @Inject constructor(
         }
         // The list order is always dealer, then vehicles, then contracts.
         if (userVehicleLiveData.value != null) {
-            result += userVehicleLiveData.value!!
+            result.addAll(userVehicleLiveData.value!!)
         }
         if (contracts.value != null) {
-            result += contracts.value!!
+            result.addAll(contracts.value!!)
             // The policy check starts once a contract list is present. policyChecked is set only
             // at the end of the background loop.
             if (!policyChecked) checkPrivacyPolicy()

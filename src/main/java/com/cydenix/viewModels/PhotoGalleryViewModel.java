@@ -88,7 +88,8 @@ public class PhotoGalleryViewModel extends ViewModel {
             if (oldDealerId != dealerId) {
                 imagesLimitReached = false;
                 imagePageNumber = 1;
-                fetchImagesFromWeb(imagePageNumber);
+                // Queued behind the posted id, so fetchImagesFromWeb reads the new id.
+                CydeNixApplication.getAppExecutors().mainThread().execute(() -> fetchImagesFromWeb(imagePageNumber));
             }
         });
     }

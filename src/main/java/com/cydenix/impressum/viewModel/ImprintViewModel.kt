@@ -27,7 +27,7 @@ class ImprintViewModel @Inject constructor(
         // Runs on viewModelScope's main dispatcher, so value can be set directly; cancelled when
         // the ViewModel is cleared.
         viewModelScope.launch {
-            impressumRepository.getImpressumUrl(locale.getLocale())
+            impressumRepository.getImpressumUrl(locale.locale)
                 .catch { }
                 .collect { url ->
                     _url.value = url

@@ -9,13 +9,16 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.cydenix.application.CydeNixApplication
+import com.cydenix.helpers.ErrorMessage
 import com.cydenix.helpers.Resource
 import com.cydenix.logic.ApplicationController
+import com.cydenix.logic.Callback
 import com.cydenix.maintenance.ServiceBookRepositoryInterface
 import com.cydenix.model.CydeNixRepairItem
 import com.cydenix.persistance.entities.Contract
 import com.cydenix.persistance.entities.ServiceBookItem
 import com.cydenix.persistance.entities.Vehicle
+import com.cydenix.service.ErrorCodes
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -25,6 +28,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+
+import retrofit2.Response
 
 import timber.log.Timber
 
@@ -74,8 +79,8 @@ class NextMotViewModel @Inject constructor(
         val returnData = MutableLiveData<Boolean>()
         viewModelScope.launch {
             serviceBookRepositoryInterface.getServiceBookNetworkCall(vehicleIdData.value!!, vehicleVinLiveData.value, token)
-                .catch { refreshServiceBookFromNetworkCatch(returnData) }
-                .collect {
+                ?.catch { refreshServiceBookFromNetworkCatch(returnData) }
+                ?.collect {
                     returnData.value = true
                     Timber.d("Success fetching repairs from server")
                 }
@@ -88,8 +93,8 @@ class NextMotViewModel @Inject constructor(
         viewModelScope.launch {
             // Needs setContract first: both vehicleIdData and mContract are dereferenced with !!.
             serviceBookRepositoryInterface.getRepairBookFromRGNetworkCall(vehicleIdData.value!!, mContract!!.contractNumber.toString(), token)
-                .catch { refreshCydenixServiceBookFromNetworkCatch(returnData) }
-                .collect {
+                ?.catch { refreshCydenixServiceBookFromNetworkCatch(returnData) }
+                ?.collect {
                     returnData.value = true
                     Timber.d("Success network fetch from givit")
                 }
@@ -110,7 +115,7 @@ class NextMotViewModel @Inject constructor(
         viewModelScope.launch {
 
             val liveData = serviceBookRepositoryInterface.getCydeNixServiceBook(vehicleId, mContract!!.contractNumber.toString(), token)
-                .onStart { cydeNixServiceBookOnStart() }.asLiveData()
+                ?.onStart { cydeNixServiceBookOnStart() }?.asLiveData() ?: return@launch
             returnData.addSource(liveData
             ) { data: List<CydeNixRepairItem>? -> returnData.postValue(Resource.success(data)) }
 
@@ -129,7 +134,7 @@ class NextMotViewModel @Inject constructor(
             viewModelScope.launch {
 
                 val liveData = serviceBookRepositoryInterface.getServiceBook(vehicleVinLiveData.value)
-                    .onStart { serviceBookLiveDataOnStart() }.asLiveData()
+                    ?.onStart { serviceBookLiveDataOnStart() }?.asLiveData() ?: return@launch
                 returnData.addSource(liveData
                 ) { data: List<ServiceBookItem>? -> returnData.postValue(Resource.success(data)) }
 
@@ -163,5 +168,46 @@ class NextMotViewModel @Inject constructor(
 
     fun updateAllDeviceSettings() {
         ApplicationController.getInstance().createOrUpdateAllDeviceSettings(updateAllDeviceSettingsCallback())
+    }
+
+    private fun refreshServiceBookFromNetworkCatch(returnData: MutableLiveData<Boolean>) {
+        returnData.value = false
+        Timber.d("Error fetching repairs from server")
+    }
+
+    private fun refreshCydenixServiceBookFromNetworkCatch(returnData: MutableLiveData<Boolean>) {
+        returnData.value = false
+        Timber.d("Error on network fetch from givit")
+    }
+
+    private fun cydeNixServiceBookOnStart() = Timber.d("Observing givit repairs of vehicle %s", vehicleIdData.value)
+
+    private fun serviceBookLiveDataOnStart() = Timber.d("Observing repairs of vehicle %s", vehicleVinLiveData.value)
+
+    /**
+     * Reports the outcome of the device settings update in returnData: success carries the
+     * requested state, a failure or error answer carries it too but with the error state.
+     */
+    private fun setMotPushEnabledCallback(returnData: MutableLiveData<Resource<Boolean>>, isEnabled: Boolean) =
+        object : Callback {
+            override fun onSuccess() {
+                returnData.postValue(Resource.success(isEnabled))
+            }
+
+            override fun onFailure() {
+                returnData.postValue(Resource.error(ErrorMessage(ErrorCodes.NO_CONNECTIVITY, null), isEnabled))
+            }
+
+            override fun onError(response: Response<*>?) {
+                returnData.postValue(Resource.error(ErrorMessage(response?.code() ?: 0, response?.message()), isEnabled))
+            }
+        }
+
+    private fun updateAllDeviceSettingsCallback() = object : Callback {
+        override fun onSuccess() = Timber.d("Device settings updated")
+
+        override fun onFailure() = Timber.d("Device settings not updated: no connection")
+
+        override fun onError(response: Response<*>?) = Timber.d("Device settings not updated: %s", response?.code())
     }
 }

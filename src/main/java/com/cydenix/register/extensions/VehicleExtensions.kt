@@ -13,7 +13,7 @@ object VehicleExtensions {
     // Empty parsed values fall back to the raw document fields (d3, d1, p2P4).
     fun VehicleScanResponse.toUserVehicle() = {
         UserVehicle(
-            documents_id = documentId,
+            documentId = documentId,
             registration_number = registrationNumber,
             registration_date = ez,
             identification_number = vin!!,

@@ -71,7 +71,7 @@ class VoucherNotificationWorker(val context: Context, workerParams: WorkerParame
         pushMessage.message = message
         pushMessage.contractNumber = contractNumber
         val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
-        val resultPendingIntent: PendingIntent
+        val resultPendingIntent: PendingIntent?
         val stackBuilder = TaskStackBuilder.create(context)
         val resultIntent = Intent(context, ContractActivity::class.java)
         resultIntent.putExtra("push_message", pushMessage)

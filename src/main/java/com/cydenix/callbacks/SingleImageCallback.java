@@ -1,0 +1,7 @@
+package com.cydenix.callbacks;
+
+import com.cydenix.persistance.entities.Image;
+
+public interface SingleImageCallback {
+    void onSuccess(Image image);
+}

@@ -1,0 +1,8 @@
+package com.cydenix.logic;
+
+/**
+ * Called when a background task has finished.
+ */
+public interface TaskListener {
+    void onTaskFinished();
+}

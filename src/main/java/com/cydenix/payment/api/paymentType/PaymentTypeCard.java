@@ -1,0 +1,11 @@
+package com.cydenix.payment.api.paymentType;
+
+/**
+ * A card payment type created at the provider.
+ */
+public class PaymentTypeCard extends PaymentType {
+
+    public PaymentTypeCard(PaymentTypeResponse response) {
+        super(response);
+    }
+}

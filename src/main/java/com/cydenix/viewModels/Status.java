@@ -1,0 +1,10 @@
+package com.cydenix.viewModels;
+
+/**
+ * State of a Resource.
+ */
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
