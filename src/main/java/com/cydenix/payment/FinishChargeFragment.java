@@ -1,5 +1,6 @@
 package com.cydenix.payment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,8 @@ import com.cydenix.wms.mobile.clientapp.databinding.FragmentFinishChargeBinding;
 
 /**
  * Opens the payment provider's page (redirectUrl) for a charge that needs the user's confirmation.
- * When the page navigates to returnUrl the provider is done, and the activity is told so.
+ * When the page navigates to returnUrl the provider is done, and the activity is told so: with
+ * "canceled=true" in that address the user cancelled the payment on the provider's page.
  */
 public class FinishChargeFragment extends BasicFragment {
 
@@ -49,7 +51,8 @@ public class FinishChargeFragment extends BasicFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (returnUrl != null && url.startsWith(returnUrl)) {
-                    ((PelriZoFinishChargeFragmentListener) requireActivity()).chargeFragmentDidFinish(false);
+                    boolean canceled = Uri.parse(url).getBooleanQueryParameter("canceled", false);
+                    ((PelriZoFinishChargeFragmentListener) requireActivity()).chargeFragmentDidFinish(canceled);
                     return true;
                 }
                 return false;

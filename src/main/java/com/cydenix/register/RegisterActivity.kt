@@ -102,7 +102,7 @@ open class RegisterActivity : Hilt_RegisterActivity() {
 
     /**
      * 1002 carries the store link of a newer app version; any other code means the contract could
-     * not be added (401: number or VIN wrong).
+     * not be added (401: number or VIN rejected).
      */
     fun showRegisterError(message: ErrorMessage?) {
         if (message?.errorCode == ErrorCodes.REGISTER_ERROR_PLAYSTORE_REDIRECT) {
@@ -118,7 +118,7 @@ open class RegisterActivity : Hilt_RegisterActivity() {
                 getString(R.string.LoginFailedAlert_Title),
                 getString(R.string.LoginFailedAlert_Message),
                 getString(R.string.General_OK), null)
-        if (message?.errorCode == ErrorCodes.UNAUTHORIZED || message?.errorCode == ErrorCodes.SOMETHING_WENT_WRONG) {
+        if (message?.errorCode == ErrorCodes.UNAUTHORIZED) {
             dialog.setErrorTitle(getString(R.string.UnauthorizedLoginAlert_Title))
             dialog.setErrorMessage(getString(R.string.UnauthorizedLoginAlert_Message))
         }

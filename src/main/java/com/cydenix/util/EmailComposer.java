@@ -61,7 +61,7 @@ public class EmailComposer {
         }
 
         appendLine(body, html, res.getString(R.string.EmailBody_RentACarLabel),
-                res.getString(mEmailTemplate.isWantToRentACar() ? android.R.string.yes : android.R.string.no));
+                res.getString(mEmailTemplate.isWantToRentACar() ? R.string.lay_yes : R.string.lay_no));
 
         List<DateAppointment> appointments = mEmailTemplate.getAvailableDates();
         if (appointments != null) {

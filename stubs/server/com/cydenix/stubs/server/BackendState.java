@@ -54,6 +54,7 @@ public class BackendState {
     final Map<String, byte[]> files = new HashMap<>();
     final List<JsonObject> printedOffers = new ArrayList<>();
     final Map<String, JsonObject> charges = new HashMap<>();
+    final Map<String, JsonObject> paymentTypes = new HashMap<>();
     boolean paymentsPaid;
     long nextId = 5000;
 

@@ -39,7 +39,8 @@ final class OfferHandlers {
     }
 
     /**
-     * The products offered for the contract; a product is insurable up to its mileage limit.
+     * The products offered for the contract (all, or those of its dealer where a product names
+     * dealerIds); a product is insurable up to its mileage limit.
      */
     static Reply offers(Call call) {
         JsonObject request = call.jsonObject();
@@ -60,6 +61,9 @@ final class OfferHandlers {
         JsonObject vehicle = contract.getAsJsonObject("vehicle");
         JsonArray answer = new JsonArray();
         for (JsonObject product : call.state.products) {
+            if (product.has("dealerIds") && !Json.array(product, "dealerIds").contains(contract.get("dealerId"))) {
+                continue;
+            }
             JsonObject offer = new JsonObject();
             offer.add("offerId", product.get("offerId"));
             offer.add("productName", product.get("productName"));
@@ -185,45 +189,53 @@ final class OfferHandlers {
         return null;
     }
 
+    /**
+     * Charges the printed offer's amount to a payment type created at the payment provider
+     * (PaymentProvider): paid or declined at once, or open until the customer has been on the
+     * provider's page (redirectURL), which sends them on to returnUrl.
+     */
     static Reply charge(Call call) {
         BackendState state = call.state;
         JsonObject request = call.jsonObject();
         JsonObject printed = printedOffer(state, Json.string(request, "newContractId"));
-        if (printed == null || Json.isBlank(Json.string(request, "paymentTypeId"))) {
+        JsonObject charge = printed == null ? null : PaymentProvider.charge(state, Json.string(request, "paymentTypeId"),
+                Json.string(printed.getAsJsonObject("request"), "amount"), "${base}mobile/offers/return");
+        if (charge == null) {
             JsonObject answer = new JsonObject();
             answer.addProperty("success", false);
             answer.addProperty("error", true);
             return Reply.json(404, answer);
         }
-        String chargeId = "chg-" + state.nextId();
-        String paymentId = "pay-" + state.nextId();
-        JsonObject charge = new JsonObject();
         charge.addProperty("newContractNumber", Json.string(printed, "newContractNumber"));
-        charge.addProperty("paymentTypeId", Json.string(request, "paymentTypeId"));
-        charge.addProperty("paymentId", paymentId);
-        charge.addProperty("chargeId", chargeId);
-        charge.addProperty("paid", state.paymentsPaid);
-        state.charges.put(chargeId, charge);
-        if (state.paymentsPaid) {
-            printed.addProperty("paid", true);
+        JsonObject answer = chargeState(state, charge);
+        answer.addProperty("paymentId", Json.string(charge, "paymentId"));
+        answer.addProperty("chargeId", Json.string(charge, "chargeId"));
+        answer.addProperty("redirectURL", Json.string(charge, "redirectURL"));
+        answer.addProperty("returnUrl", Json.string(charge, "returnUrl"));
+        return Reply.ok(answer);
+    }
+
+    /**
+     * success once paid (which pays the printed offer), error once declined or canceled, neither
+     * while open.
+     */
+    static JsonObject chargeState(BackendState state, JsonObject charge) {
+        String chargeState = charge == null ? "unknown" : Json.string(charge, "state");
+        if ("paid".equals(chargeState)) {
+            printedOffer(state, Json.string(charge, "newContractNumber")).addProperty("paid", true);
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("success", state.paymentsPaid);
-        answer.addProperty("error", !state.paymentsPaid);
-        answer.addProperty("paymentId", paymentId);
-        answer.addProperty("chargeId", chargeId);
-        answer.add("redirectURL", null);
-        answer.add("returnUrl", null);
-        return Reply.ok(answer);
+        answer.addProperty("success", "paid".equals(chargeState));
+        answer.addProperty("error", !"paid".equals(chargeState) && !"pending".equals(chargeState));
+        return answer;
     }
 
     static Reply status(Call call) {
         JsonObject charge = call.state.charges.get(call.query("chargeId"));
-        boolean paid = charge != null && Json.string(charge, "paymentId").equals(call.query("paymentId")) && Json.bool(charge, "paid");
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", paid);
-        answer.addProperty("error", !paid);
-        return Reply.ok(answer);
+        if (charge != null && !Json.string(charge, "paymentId").equals(call.query("paymentId"))) {
+            charge = null;
+        }
+        return Reply.ok(chargeState(call.state, charge));
     }
 
     /**

@@ -1,0 +1,171 @@
+package com.cydenix.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cydenix.activities.ContractActivity;
+import com.cydenix.activities.PrivacyPolicyActivity;
+import com.cydenix.activities.SplashScreenActivity;
+import com.cydenix.activities.WelcomeActivity;
+import com.cydenix.register.RegisterActivity;
+import com.cydenix.register.RegisterManualActivity;
+import com.cydenix.stadel.clientapp.R;
+import com.cydenix.stubs.server.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app from its launcher the way a user does. Test classes run with
+ * {@code @RunWith(AppTestRunner.class)} and call {@link #startBackend()} in {@code @BeforeClass}
+ * (the backend stand-in must run before the Application is created), {@link #stopBackend()} in
+ * {@code @AfterClass}.
+ */
+public final class App {
+
+    public static BackendServer backend;
+
+    private App() {
+    }
+
+    public static BackendServer startBackend() throws IOException {
+        backend = new BackendServer();
+        backend.start();
+        return backend;
+    }
+
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs posted main-thread work until the condition holds; background work gets 15 s. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The launcher activity, created as Android starts it. */
+    public static SplashScreenActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
+        return Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
+    }
+
+    /** Waits until {@code from} starts an activity of {@code type} and brings that up. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        ShadowActivity shadow = shadowOf(from);
+        Intent[] started = new Intent[1];
+        await(type.getSimpleName() + " started", () -> {
+            return (started[0] = pending(shadow, type)) != null;
+        });
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    private static Intent pending(ShadowActivity shadow, Class<?> type) {
+        Intent intent;
+        while ((intent = shadow.getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Hands what {@code child} finished with back to {@code parent}, as Android does. */
+    public static void returnResult(Activity parent, Activity child, Class<?> childType) {
+        await(childType.getSimpleName() + " finished", child::isFinishing);
+        ShadowActivity result = shadowOf(child);
+        shadowOf(parent).receiveResult(new Intent(parent, childType), result.getResultCode(),
+                result.getResultIntent());
+        await("result handled", () -> true);
+    }
+
+    /** First start: splash, onboarding, privacy policy accepted; the contract screen is up. */
+    public static ContractActivity toContracts() {
+        SplashScreenActivity splash = launch();
+        WelcomeActivity welcome = next(splash, WelcomeActivity.class);
+        ViewPager pager = welcome.findViewById(R.id.vpOnBoarding);
+        pager.setCurrentItem(welcome.boardingAdapter.getCount() - 1);
+        await("last onboarding page", () -> shown(welcome, R.id.btnGetStarted));
+        clickShown(welcome, R.id.btnGetStarted);
+        PrivacyPolicyActivity policy = next(welcome, PrivacyPolicyActivity.class);
+        await("policy shown", () -> policy.findViewById(R.id.chAcceptLicence).isEnabled());
+        ((CheckBox) policy.findViewById(R.id.chAcceptLicence)).setChecked(true);
+        policy.findViewById(R.id.idAcceptPrivacyPolicyButton).performClick();
+        return next(policy, ContractActivity.class);
+    }
+
+    /** Adds a contract by number and code through the register screens. */
+    public static void addContract(ContractActivity contracts, String number, String code) {
+        RegisterActivity.Companion.startForResult(contracts);
+        RegisterActivity register = next(contracts, RegisterActivity.class);
+        register.findViewById(R.id.btnRegisterNum).performClick();
+        RegisterManualActivity manual = next(register, RegisterManualActivity.class);
+        ((EditText) manual.findViewById(R.id.etNumber)).setText(number);
+        ((EditText) manual.findViewById(R.id.etCode)).setText(code);
+        manual.findViewById(R.id.btnRegister).performClick();
+        returnResult(register, manual, RegisterManualActivity.class);
+        returnResult(contracts, register, RegisterActivity.class);
+    }
+
+    public static boolean shown(Activity activity, int id) {
+        for (View view : views(activity, id)) {
+            if (view.isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the shown view with this id (pagers keep several pages' views alive). */
+    public static void clickShown(Activity activity, int id) {
+        for (View view : views(activity, id)) {
+            if (view.isShown()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no shown view " + activity.getResources().getResourceEntryName(id));
+    }
+
+    private static java.util.List<View> views(Activity activity, int id) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, java.util.List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, found);
+            }
+        }
+    }
+}
