@@ -54,7 +54,9 @@ public class ContractTopicDisplayHelper {
     }
 
     public final void attachHint(int adapterPos) {
-        if (mRecyclerView == null || mLayoutManager == null) {
+        // A hint posted before the topic was finished is not laid over the row any more.
+        if (mRecyclerView == null || mLayoutManager == null
+                || WalkThroughController.getInstance().topicVisited(TopicType.CONTRACT_ADD_DIALOG)) {
             return;
         }
         View row = mLayoutManager.findViewByPosition(adapterPos);

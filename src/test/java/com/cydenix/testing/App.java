@@ -118,14 +118,17 @@ public final class App {
         return next(policy, ContractActivity.class);
     }
 
-    /** Adds a contract by number and code through the register screens. */
-    public static void addContract(ContractActivity contracts, String number, String code) {
+    /**
+     * Adds a contract through the register screens as this app asks for it: the number field takes
+     * the contract's external id (seed: 100100, 200200, 300300), with the vehicle's VIN.
+     */
+    public static void addContract(ContractActivity contracts, String externalId, String vin) {
         RegisterActivity.Companion.startForResult(contracts);
         RegisterActivity register = next(contracts, RegisterActivity.class);
         register.findViewById(R.id.btnRegisterNum).performClick();
         RegisterManualActivity manual = next(register, RegisterManualActivity.class);
-        ((EditText) manual.findViewById(R.id.etNumber)).setText(number);
-        ((EditText) manual.findViewById(R.id.etCode)).setText(code);
+        ((EditText) manual.findViewById(R.id.etNumber)).setText(externalId);
+        ((EditText) manual.findViewById(R.id.etChassisNumber)).setText(vin);
         manual.findViewById(R.id.btnRegister).performClick();
         returnResult(register, manual, RegisterManualActivity.class);
         returnResult(contracts, register, RegisterActivity.class);
@@ -167,5 +170,54 @@ public final class App {
                 collect(group.getChildAt(i), id, found);
             }
         }
+    }
+
+    /**
+     * First start up to the home list: {@link #toContracts()}, then the one-time notification
+     * screen (PushSettingsActivity) and its button.
+     */
+    public static ContractActivity toHome() {
+        ContractActivity contracts = toContracts();
+        com.cydenix.activities.PushSettingsActivity push = toPushSettings(contracts);
+        push.findViewById(R.id.btnRegister).performClick();
+        return leavePushSettings(push);
+    }
+
+    /**
+     * Brings up the notification screen {@code from} started. Its bell shakes without end, and
+     * Robolectric's idling would run those animation frames for ever: while it is up, frames run
+     * only when a test moves the clock on (ShadowChoreographer paused).
+     */
+    public static com.cydenix.activities.PushSettingsActivity toPushSettings(Activity from) {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        return next(from, com.cydenix.activities.PushSettingsActivity.class);
+    }
+
+    /**
+     * After the notification screen's button: the screen is gone, so its endless shake is ended and
+     * frames run again; returns the contract screen it opened, showing the home list.
+     */
+    public static ContractActivity leavePushSettings(com.cydenix.activities.PushSettingsActivity push) {
+        await("notification screen left", push::isFinishing);
+        try {
+            Object handler = Class.forName("android.animation.AnimationHandler")
+                    .getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field running = handler.getClass().getDeclaredField("mAnimationCallbacks");
+            running.setAccessible(true);
+            for (Object callback : new java.util.ArrayList<>((java.util.List<?>) running.get(handler))) {
+                if (callback instanceof android.animation.Animator) {
+                    ((android.animation.Animator) callback).removeAllListeners();
+                    ((android.animation.Animator) callback).end();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        // The frame asked for while paused waits for its time to come; then frames run again.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        ContractActivity home = next(push, ContractActivity.class);
+        await("home list", home::isListFragment);
+        return home;
     }
 }

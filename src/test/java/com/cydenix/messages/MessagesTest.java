@@ -1,0 +1,158 @@
+package com.cydenix.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenix.activities.ContractActivity;
+import com.cydenix.activities.PushSettingsActivity;
+import com.cydenix.firebase.CydeNixFirebaseMessagingService;
+import com.cydenix.fragments.InboxFragment;
+import com.cydenix.fragments.SingleNotificationFragment;
+import com.cydenix.stadel.clientapp.R;
+import com.cydenix.testing.App;
+import com.cydenix.testing.AppTestRunner;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Messages (J47 push, J48 inbox, J49 one message), each from the launcher with contract 10001.
+ */
+@RunWith(AppTestRunner.class)
+public class MessagesTest {
+
+    @BeforeClass
+    public static void up() throws IOException {
+        App.startBackend();
+    }
+
+    @AfterClass
+    public static void down() {
+        App.stopBackend();
+    }
+
+    /**
+     * First start, contract 10001 added, past the push-settings step to the home list. Frames run
+     * only as the clock moves (the push-settings screen shakes its icon forever), see settle.
+     */
+    static ContractActivity home() {
+        ContractActivity first = App.toContracts();
+        App.addContract(first, "100100", "WVWZZZ1KZAW000001");
+        ShadowChoreographer.setPaused(true);
+        PushSettingsActivity push = App.next(first, PushSettingsActivity.class);
+        App.clickShown(push, R.id.btnRegister);
+        ContractActivity home = App.next(push, ContractActivity.class);
+        settle("home list", home::isListFragment);
+        return home;
+    }
+
+    /** App.await, letting the clock run so layout passes and animations happen. */
+    static void settle(String what, BooleanSupplier condition) {
+        App.await(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void pushMessageIsShownAndOpensTheInbox() {
+        home();
+        Context app = RuntimeEnvironment.getApplication();
+        Bundle fcm = new Bundle();
+        fcm.putString("google.message_id", "fb-msg-802");
+        fcm.putString("type", "WARRANTY");
+        fcm.putString("contract", "10001");
+        fcm.putString("title", "Warranty");
+        fcm.putString("gcm.n.e", "1");
+        fcm.putString("gcm.n.body", "Your warranty ends soon.");
+        CydeNixFirebaseMessagingService service = Robolectric.setupService(CydeNixFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage(fcm));
+
+        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent badge = broadcasts.get(broadcasts.size() - 1);
+        assertEquals(1, badge.getIntExtra("badge_count", -1));
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("WARRANTY_NOTIFICATION_CHANNEL", shown.get(0).getChannelId());
+
+        // The user taps it: the app opens on the inbox and reports the message seen.
+        Intent[] stack = shadowOf(shown.get(0).contentIntent).getSavedIntents();
+        Intent tap = stack[stack.length - 1];
+        assertEquals("OPEN_INBOX", tap.getAction());
+        ContractActivity opened = Robolectric.buildActivity(ContractActivity.class, tap).setup().get();
+        settle("inbox", () -> opened.getCurrentFragment() instanceof InboxFragment);
+        settle("seen sent", () -> !App.backend.requests("mobile/notifications/seen/fb-msg-802").isEmpty());
+        assertFalse(opened.hasPushMessage());
+    }
+
+    @Test
+    public void inboxListsTheContractsMessagesAndOpensOneMarkingItSeen() {
+        ContractActivity home = home();
+        shadowOf(home).clickMenuItem(R.id.action_inbox);
+        settle("inbox", () -> home.getCurrentFragment() instanceof InboxFragment);
+        RecyclerView[] list = new RecyclerView[1];
+        settle("two messages listed", () -> {
+            for (RecyclerView view : recyclers(home.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+                if (view.isShown() && view.getAdapter() != null && view.getAdapter().getItemCount() == 2
+                        && view.getChildCount() == 2) {
+                    list[0] = view;
+                    return true;
+                }
+            }
+            return false;
+        });
+        View unseen = null;
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list[0].getChildCount(); i++) {
+            TextView text = list[0].getChildAt(i).findViewById(R.id.subText);
+            rows.append('[').append(text.getText()).append(']');
+            if (text.getText().toString().contains("general inspection")) {
+                unseen = list[0].getChildAt(i);
+            }
+        }
+        assertNotNull(rows.toString(), unseen);
+        unseen.performClick();
+        settle("message open", () -> home.getCurrentFragment() instanceof SingleNotificationFragment);
+        settle("seen label", () -> App.shown(home, R.id.txtNotificationSeen));
+        assertEquals(home.getString(R.string.txtSeenStatus),
+                ((TextView) home.findViewById(R.id.txtNotificationSeen)).getText().toString());
+        assertTrue(!App.backend.requests("mobile/notifications/seen/fb-msg-801").isEmpty());
+    }
+
+    static List<RecyclerView> recyclers(View view, List<RecyclerView> found) {
+        if (view instanceof RecyclerView) {
+            found.add((RecyclerView) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                recyclers(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+}
