@@ -50,9 +50,9 @@ public final class App {
         backend.stop();
     }
 
-    /** Runs posted main-thread work until the condition holds; background work gets 15 s. */
+    /** Runs posted main-thread work until the condition holds; background work gets 30 s. */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -272,8 +272,8 @@ public class PDFView extends View {
                     doc = source.open();
                     int pages = doc.getNumberOfPages();
                     int first = Math.max(0, Math.min(defaultPage, pages - 1));
-                    PageImage image = pages > 0 ? renderPage(doc, first, width) : null;
                     final PDDocument opened = doc;
+                    // Loaded once the document is open; its first page is drawn after that.
                     mainHandler.post(() -> {
                         if (requested != generation) {
                             closeQuietly(opened);
@@ -284,10 +284,15 @@ public class PDFView extends View {
                         if (onLoadCompleteListener != null) {
                             onLoadCompleteListener.loadComplete(pages);
                         }
-                        if (image != null) {
-                            showPage(first, image);
-                        }
                     });
+                    if (pages > 0) {
+                        PageImage image = renderPage(doc, first, width);
+                        mainHandler.post(() -> {
+                            if (requested == generation) {
+                                showPage(first, image);
+                            }
+                        });
+                    }
                 } catch (IOException | RuntimeException e) {
                     closeQuietly(doc);
                     mainHandler.post(() -> {
