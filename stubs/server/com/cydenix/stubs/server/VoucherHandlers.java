@@ -19,6 +19,14 @@ final class VoucherHandlers {
     }
 
     static void register(BackendServer server) {
+        // A seeded voucher may give its last day relative to today ("validInDays"), so one always
+        // runs out soon.
+        for (JsonObject voucher : server.state.vouchers) {
+            if (voucher.has("validInDays")) {
+                long day = System.currentTimeMillis() + voucher.get("validInDays").getAsLong() * 24 * 60 * 60 * 1000;
+                voucher.addProperty("validUntil", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(day)));
+            }
+        }
         server.register("GET", "mobile/vaucher/v2/{contractId}", VoucherHandlers::list);
         server.register("PUT", "mobile/vaucher/v3/{voucherId}/{qrCode}", VoucherHandlers::redeem);
     }
