@@ -1,0 +1,218 @@
+package com.cydenix.vouchers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenix.activities.ContractActivity;
+import com.cydenix.activities.PushSettingsActivity;
+import com.cydenix.fragments.ContractListFragment;
+import com.cydenix.fragments.VoucherDetailFragment;
+import com.cydenix.fragments.VoucherFragment;
+import com.cydenix.persistance.entities.Contract;
+import com.cydenix.stadel.clientapp.R;
+import com.cydenix.testing.App;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Steps the voucher and background tests share: first start up to the home list with a contract
+ * added, the voucher list of a row, the device going off and on line.
+ */
+public final class Home {
+
+    private static NetworkInfo network;
+
+    private Home() {
+    }
+
+    /**
+     * First start as a user goes: onboarding, policy, the contract added, the notification screen,
+     * the home list. That screen shakes its bell forever, so from there on frames run only as the
+     * clock moves (see await).
+     */
+    public static ContractActivity withContract(String externalId, String vin) {
+        ContractActivity first = App.toContracts();
+        App.addContract(first, externalId, vin);
+        ShadowChoreographer.setPaused(true);
+        PushSettingsActivity push = App.next(first, PushSettingsActivity.class);
+        App.clickShown(push, R.id.btnRegister);
+        ContractActivity home = App.next(push, ContractActivity.class);
+        await("home list", home::isListFragment);
+        return home;
+    }
+
+    /** App.await letting the clock run (layout, animations, delayed posts), with room for a busy machine. */
+    public static void await(String what, BooleanSupplier condition) {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                App.await(what, () -> {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                    return condition.getAsBoolean();
+                });
+                return;
+            } catch (AssertionError e) {
+                if (attempt == 3) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    /** The next start: launcher to home list (the splash routes straight there now). */
+    public static ContractActivity relaunch() {
+        ShadowActivity splash = shadowOf(App.launch());
+        Intent[] started = new Intent[1];
+        await("ContractActivity started", () -> {
+            Intent intent;
+            while ((intent = splash.getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null
+                        && ContractActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                    started[0] = intent;
+                }
+            }
+            return started[0] != null;
+        });
+        ContractActivity home = Robolectric.buildActivity(ContractActivity.class, started[0]).setup().get();
+        await("home list", home::isListFragment);
+        return home;
+    }
+
+    /** The home list's row of a contract, once laid out. */
+    public static View row(ContractActivity home, int contractNumber) {
+        if (!(home.getCurrentFragment() instanceof ContractListFragment)) {
+            return null;
+        }
+        ContractListFragment list = (ContractListFragment) home.getCurrentFragment();
+        for (int i = 0; i < list.objectList.size(); i++) {
+            Object item = list.objectList.get(i);
+            if (item instanceof Contract && ((Contract) item).getContractNumber() == contractNumber) {
+                RecyclerView.ViewHolder holder = list.mRecyclerView.findViewHolderForAdapterPosition(i);
+                if (holder == null) {
+                    list.mRecyclerView.scrollToPosition(i);
+                }
+                return holder == null ? null : holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row's info button until its actions show (the list may be redrawn meanwhile). */
+    public static View expand(ContractActivity home, int contractNumber) {
+        long[] nextTap = {0};
+        await("row actions", () -> {
+            View row = row(home, contractNumber);
+            if (row == null) {
+                return false;
+            }
+            if (row.findViewById(R.id.rlContractActions).getVisibility() == View.VISIBLE) {
+                return true;
+            }
+            if (System.currentTimeMillis() > nextTap[0]) {
+                row.findViewById(R.id.imgInfoButton).performClick();
+                nextTap[0] = System.currentTimeMillis() + 3000;
+            }
+            return false;
+        });
+        return row(home, contractNumber);
+    }
+
+    /** Taps the contract's row (a first tap may only close the walkthrough hint on it). */
+    public static void openContract(ContractActivity home, int contractNumber) {
+        await("contract row", () -> row(home, contractNumber) != null);
+        row(home, contractNumber).performClick();
+        await("tap", () -> true);
+        if (row(home, contractNumber) != null) {
+            row(home, contractNumber).performClick();
+        }
+        await("contract opened", () -> home.getSelectedContract() != null);
+    }
+
+    /** Toolbar "delete", confirmed. */
+    public static void deleteContract(ContractActivity home) {
+        shadowOf(home).clickMenuItem(R.id.action_remove);
+        await("delete asked", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Row action 2 of contract 10001: its vouchers, once listed. */
+    public static VoucherFragment vouchers(ContractActivity home, int count) {
+        expand(home, 10001).findViewById(R.id.ibtn_Voucher).performClick();
+        await("vouchers listed", () -> home.getCurrentFragment() instanceof VoucherFragment
+                && ((VoucherFragment) home.getCurrentFragment()).mVoucherList.size() == count);
+        return (VoucherFragment) home.getCurrentFragment();
+    }
+
+    /** Taps the voucher's row; its detail screen comes up. */
+    public static VoucherDetailFragment detail(ContractActivity home, VoucherFragment list, long voucherId) {
+        int position = -1;
+        for (int i = 0; i < list.mVoucherList.size(); i++) {
+            if (list.mVoucherList.get(i).getId() == voucherId) {
+                position = i;
+            }
+        }
+        int row = position;
+        await("voucher row", () -> list.rvVouchers.findViewHolderForAdapterPosition(row) != null);
+        list.rvVouchers.findViewHolderForAdapterPosition(row).itemView.performClick();
+        await("voucher detail", () -> home.getCurrentFragment() instanceof VoucherDetailFragment
+                && ((VoucherDetailFragment) home.getCurrentFragment()).binding != null);
+        return (VoucherDetailFragment) home.getCurrentFragment();
+    }
+
+    /** "Scan QR code": the scanner is asked for a QR code and answers with this one. */
+    public static void scan(ContractActivity home, String code) {
+        App.clickShown(home, R.id.btnCheckout);
+        ShadowActivity.IntentForResult scanner = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals("com.google.zxing.client.android.SCAN", scanner.intent.getAction());
+        shadowOf(home).receiveResult(scanner.intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", code).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
+    }
+
+    /** The backend's record of a voucher. */
+    public static JsonObject served(long voucherId) {
+        for (JsonObject voucher : App.backend.state.vouchers()) {
+            if (voucher.get("id").getAsLong() == voucherId) {
+                return voucher;
+            }
+        }
+        throw new AssertionError("no voucher " + voucherId);
+    }
+
+    public static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    public static void offline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    public static void online() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(network);
+    }
+}
