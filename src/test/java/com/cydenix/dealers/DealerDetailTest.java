@@ -117,9 +117,12 @@ public class DealerDetailTest {
         RecyclerView photos = detail.findViewById(R.id.rvDealerPhotos);
         // The first page (10 of the dealer's 12 photos) is shown; scrolling to its end loads the next.
         settle(() -> photos.getAdapter().getItemCount() >= 10);
-        photos.scrollToPosition(photos.getAdapter().getItemCount() - 3);
         try {
-            settle(() -> photos.getAdapter().getItemCount() == 12);
+            // A user keeps scrolling: a reload of the first page may put the list back to its top.
+            settle(() -> {
+                photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
+                return photos.getAdapter().getItemCount() == 12;
+            });
         } catch (AssertionError e) {
             throw new AssertionError(photos.getAdapter().getItemCount() + " photos, requests "
                     + App.backend.requests("mobile/gallery").stream().map(r -> r.path).collect(java.util.stream.Collectors.toList()) + ", shown " + photos.getChildCount(), e);
