@@ -91,10 +91,12 @@ public class MessagesTest {
         fcm.putString("gcm.n.e", "1");
         fcm.putString("gcm.n.body", "Your warranty ends soon.");
         CydeNixFirebaseMessagingService service = Robolectric.setupService(CydeNixFirebaseMessagingService.class);
+        // The home list also sends its unread count as a badge when its sync ends: take the push's own.
+        int before = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
         service.onMessageReceived(new RemoteMessage(fcm));
 
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        Intent badge = broadcasts.get(broadcasts.size() - 1);
+        Intent badge = broadcasts.get(before);
         assertEquals(1, badge.getIntExtra("badge_count", -1));
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
