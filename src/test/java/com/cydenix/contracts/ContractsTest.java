@@ -166,7 +166,7 @@ public class ContractsTest {
         return row(home, contractNumber);
     }
 
-    /** Taps a contract's row on the home list; its detail opens. */
+    /** Taps a contract's row on the home list; its detail opens and its cards come in. */
     public static void open(ContractActivity home, int contractNumber) {
         settle(() -> row(home, contractNumber) != null);
         row(home, contractNumber).performClick();
@@ -181,6 +181,7 @@ public class ContractsTest {
             throw new AssertionError("detail not open: " + home.getCurrentFragment() + " "
                     + home.getSupportFragmentManager().getFragments(), e);
         }
+        settle(() -> App.shown(home, R.id.cardViewVehicle));
     }
 
     @Test
@@ -276,11 +277,7 @@ public class ContractsTest {
         settle(() -> row(home, 10002) != null);
     }
 
-    /**
-     * The detail's four cards are filled when its enter animation (a legacy view animation) ends;
-     * Robolectric does not draw views, so that animation never runs here and the test stops at the
-     * opened detail.
-     */
+    /** The detail's four cards are filled when its enter animation (a legacy view animation) ends. */
     @Test
     public void rowTapOpensTheContract() {
         ContractActivity home = home("100100", "WVWZZZ1KZAW000001");

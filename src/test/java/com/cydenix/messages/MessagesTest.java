@@ -26,6 +26,7 @@ import com.cydenix.stadel.clientapp.R;
 import com.cydenix.testing.App;
 import com.cydenix.testing.AppTestRunner;
 import com.google.firebase.messaging.RemoteMessage;
+import com.yc.utils.common.SharedPrefsUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -91,13 +92,14 @@ public class MessagesTest {
         fcm.putString("gcm.n.e", "1");
         fcm.putString("gcm.n.body", "Your warranty ends soon.");
         CydeNixFirebaseMessagingService service = Robolectric.setupService(CydeNixFirebaseMessagingService.class);
-        // The home list also sends its unread count as a badge when its sync ends: take the push's own.
+        // The home list stores its unread count as the counter when its sync ends; the push adds one.
         int before = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
+        int counter = SharedPrefsUtil.getInt(app, "push_message_counter", 0);
         service.onMessageReceived(new RemoteMessage(fcm));
 
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent badge = broadcasts.get(before);
-        assertEquals(1, badge.getIntExtra("badge_count", -1));
+        assertEquals(counter + 1, badge.getIntExtra("badge_count", -1));
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("WARRANTY_NOTIFICATION_CHANNEL", shown.get(0).getChannelId());
