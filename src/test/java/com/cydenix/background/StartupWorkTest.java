@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 
 import com.cydenix.activities.ContractActivity;
-import com.cydenix.stadel.clientapp.R;
 import com.cydenix.testing.App;
 import com.cydenix.testing.AppTestRunner;
 import com.cydenix.util.CalendarFileHelper;
@@ -52,8 +51,6 @@ public class StartupWorkTest {
         assertTrue(appointment.createNewFile());
 
         Home.openContract(home, 10001);
-        // seen, as a user sees it: its cards come in when the enter animation ends
-        Home.await("contract shown", () -> App.shown(home, R.id.cardViewVehicle));
         Home.offline();
         Home.deleteContract(home);
         Home.await("home list", home::isListFragment);

@@ -51,7 +51,7 @@ final class Dealers {
         App.await("home list", home::isListFragment);
         App.addContract(home, "100100", "WVWZZZ1KZAW000001");
         // The app opens the new contract; back on the list the dealer heads it.
-        settle(() -> home.getSelectedContract() != null);
+        settle(() -> App.shown(home, R.id.cardViewVehicle));
         home.onBackPressed();
         settle(() -> home.isListFragment() && header(home) != null);
         return home;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cydenix.activities.ContractActivity;
+import com.cydenix.activities.SplashScreenActivity;
 import com.cydenix.application.CydeNixApplication;
 import com.cydenix.contracts.ContractsTest;
 import com.cydenix.logic.ApplicationController;
@@ -123,7 +124,14 @@ public class BackendClientTest {
         SecretSession.getInstance().getLoginCredentialsForAccessToken(token).setChassisNumber("ZZZZZZ");
         server.expireTokens();
 
-        ContractActivity again = ContractsTest.next(App.launch(), ContractActivity.class);
+        // The update starts as the splash ends. The server answers it once the home screen is up,
+        // as a network slower than a screen's start does; else its end reaches no screen.
+        SplashScreenActivity splash = App.launch();
+        ContractsTest.settle(splash::isFinishing);
+        ContractActivity again;
+        synchronized (server.state) {
+            again = ContractsTest.next(splash, ContractActivity.class);
+        }
 
         ContractsTest.settle(() -> again.layoutNoInternet.getVisibility() == View.VISIBLE);
         TextView banner = again.layoutNoInternet.findViewById(R.id.tvNetworkError);

@@ -137,7 +137,10 @@ public final class Home {
         return row(home, contractNumber);
     }
 
-    /** Taps the contract's row (a first tap may only close the walkthrough hint on it). */
+    /**
+     * Taps the contract's row (a first tap may only close the walkthrough hint on it); the detail
+     * is seen as a user sees it: its cards come in when the enter animation ends.
+     */
     public static void openContract(ContractActivity home, int contractNumber) {
         await("contract row", () -> row(home, contractNumber) != null);
         row(home, contractNumber).performClick();
@@ -145,7 +148,7 @@ public final class Home {
         if (row(home, contractNumber) != null) {
             row(home, contractNumber).performClick();
         }
-        await("contract opened", () -> home.getSelectedContract() != null);
+        await("contract shown", () -> App.shown(home, R.id.cardViewVehicle));
     }
 
     /** Toolbar "delete", confirmed. */
