@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.cydenix.activities.ContractActivity;
+import com.cydenix.contracts.ContractsTest;
 import com.cydenix.stubs.server.BackendServer;
 import com.cydenix.testing.App;
 import com.cydenix.testing.AppTestRunner;
@@ -45,7 +46,7 @@ public class DeviceSettingsTest {
         assertEquals(10001, App.backend.state.deviceSettings().get(0).get("contractNumber").getAsInt());
         Home.await("read by the home list", () -> sent("GET").stream().anyMatch(r -> r.path.contains("id=" + id)));
 
-        Home.openContract(home, 10001);
+        ContractsTest.open(home, 10001);
         Home.deleteContract(home);
         Home.await("deleted", () -> App.backend.state.deviceSettings().isEmpty());
         assertTrue(sent("DELETE").get(0).path.contains("id=" + id));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 
 import com.cydenix.activities.ContractActivity;
+import com.cydenix.contracts.ContractsTest;
 import com.cydenix.testing.App;
 import com.cydenix.testing.AppTestRunner;
 import com.cydenix.util.CalendarFileHelper;
@@ -50,7 +51,7 @@ public class StartupWorkTest {
         File appointment = new File(dir, "10001_1-de.ics");
         assertTrue(appointment.createNewFile());
 
-        Home.openContract(home, 10001);
+        ContractsTest.open(home, 10001);
         Home.offline();
         Home.deleteContract(home);
         Home.await("home list", home::isListFragment);

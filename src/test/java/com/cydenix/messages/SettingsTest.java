@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.cydenix.activities.ContractActivity;
 import com.cydenix.dialogs.WalkThroughDialog;
+import com.cydenix.firebase.CydeNixFirebaseMessagingService;
 import com.cydenix.fragments.FaqFragment;
 import com.cydenix.fragments.SettingsFragment;
 import com.cydenix.fragments.SubmitFeedbackFragment;
@@ -28,6 +29,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -69,9 +71,11 @@ public class SettingsTest {
     @Test
     public void settingsSwitchTipsAndOpenSystemNotificationSettings() {
         ContractActivity home = MessagesTest.home();
-        int synced = App.backend.requests("mobile/devicesettings/v3").size();
+        // A new push token: opening the settings sends it, as the stored settings now differ.
+        Robolectric.setupService(CydeNixFirebaseMessagingService.class).onNewToken("fcm-token-2");
         SettingsFragment settings = settings(home);
-        MessagesTest.settle("device settings re-synced", () -> App.backend.requests("mobile/devicesettings/v3").size() > synced);
+        MessagesTest.settle("device settings re-synced", () -> App.backend.requests("mobile/devicesettings/v3").stream()
+                .anyMatch(r -> r.method.equals("PUT") && r.body.contains("fcm-token-2")));
 
         boolean tips = WalkThroughController.getInstance().isWalkThroughEnabled();
         settings.switchTips.performClick();

@@ -11,16 +11,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.activities.ContractActivity;
 import com.cydenix.activities.PushSettingsActivity;
-import com.cydenix.fragments.ContractListFragment;
+import com.cydenix.contracts.ContractsTest;
 import com.cydenix.fragments.VoucherDetailFragment;
 import com.cydenix.fragments.VoucherFragment;
-import com.cydenix.persistance.entities.Contract;
 import com.cydenix.stadel.clientapp.R;
 import com.cydenix.testing.App;
 import com.google.gson.JsonObject;
@@ -98,59 +94,6 @@ public final class Home {
         return home;
     }
 
-    /** The home list's row of a contract, once laid out. */
-    public static View row(ContractActivity home, int contractNumber) {
-        if (!(home.getCurrentFragment() instanceof ContractListFragment)) {
-            return null;
-        }
-        ContractListFragment list = (ContractListFragment) home.getCurrentFragment();
-        for (int i = 0; i < list.objectList.size(); i++) {
-            Object item = list.objectList.get(i);
-            if (item instanceof Contract && ((Contract) item).getContractNumber() == contractNumber) {
-                RecyclerView.ViewHolder holder = list.mRecyclerView.findViewHolderForAdapterPosition(i);
-                if (holder == null) {
-                    list.mRecyclerView.scrollToPosition(i);
-                }
-                return holder == null ? null : holder.itemView;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row's info button until its actions show (the list may be redrawn meanwhile). */
-    public static View expand(ContractActivity home, int contractNumber) {
-        long[] nextTap = {0};
-        await("row actions", () -> {
-            View row = row(home, contractNumber);
-            if (row == null) {
-                return false;
-            }
-            if (row.findViewById(R.id.rlContractActions).getVisibility() == View.VISIBLE) {
-                return true;
-            }
-            if (System.currentTimeMillis() > nextTap[0]) {
-                row.findViewById(R.id.imgInfoButton).performClick();
-                nextTap[0] = System.currentTimeMillis() + 3000;
-            }
-            return false;
-        });
-        return row(home, contractNumber);
-    }
-
-    /**
-     * Taps the contract's row (a first tap may only close the walkthrough hint on it); the detail
-     * is seen as a user sees it: its cards come in when the enter animation ends.
-     */
-    public static void openContract(ContractActivity home, int contractNumber) {
-        await("contract row", () -> row(home, contractNumber) != null);
-        row(home, contractNumber).performClick();
-        await("tap", () -> true);
-        if (row(home, contractNumber) != null) {
-            row(home, contractNumber).performClick();
-        }
-        await("contract shown", () -> App.shown(home, R.id.cardViewVehicle));
-    }
-
     /** Toolbar "delete", confirmed. */
     public static void deleteContract(ContractActivity home) {
         shadowOf(home).clickMenuItem(R.id.action_remove);
@@ -161,7 +104,7 @@ public final class Home {
 
     /** Row action 2 of contract 10001: its vouchers, once listed. */
     public static VoucherFragment vouchers(ContractActivity home, int count) {
-        expand(home, 10001).findViewById(R.id.ibtn_Voucher).performClick();
+        ContractsTest.expand(home, 10001).findViewById(R.id.ibtn_Voucher).performClick();
         await("vouchers listed", () -> home.getCurrentFragment() instanceof VoucherFragment
                 && ((VoucherFragment) home.getCurrentFragment()).mVoucherList.size() == count);
         return (VoucherFragment) home.getCurrentFragment();
