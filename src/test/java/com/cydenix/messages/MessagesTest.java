@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.activities.ContractActivity;
-import com.cydenix.activities.PushSettingsActivity;
+import com.cydenix.contracts.ContractsTest;
 import com.cydenix.firebase.CydeNixFirebaseMessagingService;
 import com.cydenix.fragments.InboxFragment;
 import com.cydenix.fragments.SingleNotificationFragment;
@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -58,18 +57,11 @@ public class MessagesTest {
     }
 
     /**
-     * First start, contract 10001 added, past the push-settings step to the home list. Frames run
-     * only as the clock moves (the push-settings screen shakes its icon forever), see settle.
+     * First start, contract 10001 added, past the push-settings step to the home list
+     * (ContractsTest.home). Frames run only as the clock moves, see settle.
      */
     static ContractActivity home() {
-        ContractActivity first = App.toContracts();
-        App.addContract(first, "100100", "WVWZZZ1KZAW000001");
-        ShadowChoreographer.setPaused(true);
-        PushSettingsActivity push = App.next(first, PushSettingsActivity.class);
-        App.clickShown(push, R.id.btnRegister);
-        ContractActivity home = App.next(push, ContractActivity.class);
-        settle("home list", home::isListFragment);
-        return home;
+        return ContractsTest.home("100100", "WVWZZZ1KZAW000001");
     }
 
     /** App.await, letting the clock run so layout passes and animations happen. */

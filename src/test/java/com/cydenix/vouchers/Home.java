@@ -13,7 +13,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.cydenix.activities.ContractActivity;
-import com.cydenix.activities.PushSettingsActivity;
 import com.cydenix.contracts.ContractsTest;
 import com.cydenix.fragments.VoucherDetailFragment;
 import com.cydenix.fragments.VoucherFragment;
@@ -24,7 +23,6 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,19 +41,11 @@ public final class Home {
     }
 
     /**
-     * First start as a user goes: onboarding, policy, the contract added, the notification screen,
-     * the home list. That screen shakes its bell forever, so from there on frames run only as the
-     * clock moves (see await).
+     * First start as a user goes, up to the home list with this contract (ContractsTest.home);
+     * from there on frames run only as the clock moves (see await).
      */
     public static ContractActivity withContract(String externalId, String vin) {
-        ContractActivity first = App.toContracts();
-        App.addContract(first, externalId, vin);
-        ShadowChoreographer.setPaused(true);
-        PushSettingsActivity push = App.next(first, PushSettingsActivity.class);
-        App.clickShown(push, R.id.btnRegister);
-        ContractActivity home = App.next(push, ContractActivity.class);
-        await("home list", home::isListFragment);
-        return home;
+        return ContractsTest.home(externalId, vin);
     }
 
     /** App.await letting the clock run (layout, animations, delayed posts), with room for a busy machine. */
