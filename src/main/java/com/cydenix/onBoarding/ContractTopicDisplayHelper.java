@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydenix.adapters.HeaderItemDecoration;
 import com.cydenix.wms.mobile.clientapp.databinding.HintLayViewBinding;
 
 /**
@@ -43,13 +44,24 @@ public class ContractTopicDisplayHelper {
     }
 
     /**
-     * Scrolls the row at adapterPos into view and lays the hint over it once it is laid out.
+     * Scrolls the row at adapterPos into view, just below the sticky dealer header drawn over the
+     * top of the list, and lays the hint over it once it is laid out.
      */
     public void showTopic(int adapterPos) {
         if (mRecyclerView == null || mLayoutManager == null) {
             return;
         }
-        mLayoutManager.scrollToPosition(adapterPos);
+        int headerHeight = 0;
+        for (int i = 0; i < mRecyclerView.getItemDecorationCount(); i++) {
+            if (mRecyclerView.getItemDecorationAt(i) instanceof HeaderItemDecoration) {
+                HeaderItemDecoration headers = (HeaderItemDecoration) mRecyclerView.getItemDecorationAt(i);
+                int headerPosition = headers.mListener.getHeaderPositionForItem(adapterPos);
+                if (headers.mListener.isHeader(headerPosition)) {
+                    headerHeight = headers.getHeaderViewForItem(headerPosition, mRecyclerView).getHeight();
+                }
+            }
+        }
+        mLayoutManager.scrollToPositionWithOffset(adapterPos, headerHeight);
         mRecyclerView.post(() -> attachHint(adapterPos));
     }
 

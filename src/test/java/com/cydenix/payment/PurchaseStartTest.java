@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.cydenix.fragments.FaqTopicFragment;
 import com.cydenix.stadel.clientapp.R;
-import com.cydenix.stubs.server.PaymentProvider;
 import com.cydenix.testing.App;
 import com.cydenix.testing.AppTestRunner;
 
@@ -34,7 +33,6 @@ public class PurchaseStartTest {
     @BeforeClass
     public static void up() throws IOException {
         App.startBackend();
-        PaymentProvider.register(App.backend);
     }
 
     @AfterClass

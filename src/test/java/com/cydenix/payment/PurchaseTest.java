@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.cydenix.payment.model.ActivationStatus;
 import com.cydenix.stadel.clientapp.R;
-import com.cydenix.stubs.server.PaymentProvider;
 import com.cydenix.testing.App;
 import com.cydenix.testing.AppTestRunner;
 
@@ -60,7 +59,6 @@ public class PurchaseTest {
         storage = java.nio.file.Files.createTempDirectory("payment-storage");
         ShadowEnvironment.setExternalStorageDirectory(storage);
         App.startBackend();
-        PaymentProvider.register(App.backend);
     }
 
     @AfterClass

@@ -17,7 +17,6 @@ import com.cydenix.persistance.entities.UserVehicle;
 import com.cydenix.register.RegisterActivity;
 import com.cydenix.register.RegisterVehicleActivity;
 import com.cydenix.stadel.clientapp.R;
-import com.cydenix.stubs.server.VehicleDocumentScanner;
 import com.cydenix.testing.App;
 import com.cydenix.testing.AppTestRunner;
 import com.cydenix.vehicle.VehicleInfoFragment;
@@ -41,7 +40,6 @@ public class OwnVehicleTest {
     @BeforeClass
     public static void up() throws Exception {
         App.startBackend();
-        VehicleDocumentScanner.register(App.backend);
     }
 
     @AfterClass

@@ -19,6 +19,7 @@ import com.cydenix.activities.ContractActivity;
 import com.cydenix.activities.PrivacyPolicyActivity;
 import com.cydenix.activities.PushSettingsActivity;
 import com.cydenix.activities.WelcomeActivity;
+import com.cydenix.contracts.ContractsTest;
 import com.cydenix.stadel.clientapp.R;
 import com.cydenix.testing.App;
 import com.cydenix.testing.AppTestRunner;
@@ -28,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -43,12 +45,16 @@ import java.time.Duration;
  * brought up as Android would. Where a screen waits for the user, it does what a first-time user
  * does (onboarding "get started", tick and accept the privacy policy, the notification screen's
  * button), and on the home list it adds contract 10001 (id 100100 and its VIN) through the register
- * screens. Each screen reached is printed and drawn to target/start/NN-Name.png.
+ * screens, whose detail it shows. Each screen reached is printed and drawn to
+ * target/start/NN-Name.png, at a common phone's size. The backend stand-in also serves the
+ * payment provider and the vehicle-document scanner, so the extension and document-scan flows
+ * reach them from here.
  * <p>
  * Run: {@code mvn -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
 
     private int shot;
@@ -81,6 +87,9 @@ public class StartApp {
         ContractActivity home = (ContractActivity) screen;
         App.addContract(home, "100100", "WVWZZZ1KZAW000001");
         App.await("new contract shown", () -> home.getSelectedContract() != null);
+        // Its detail cards come in as the screen's enter animation ends.
+        ContractsTest.settle(() -> App.shown(home, R.id.cardViewVehicle));
+        System.out.println("contract shown: " + home.getSelectedContract().getContractNumber());
         show(home);
     }
 
@@ -143,7 +152,8 @@ public class StartApp {
         }
         File file = new File("target/start", String.format("%02d-%s.png", ++shot, name));
         CharSequence title = screen.getTitle();
-        if (screen instanceof AppCompatActivity && ((AppCompatActivity) screen).getSupportActionBar() != null) {
+        if (screen instanceof AppCompatActivity && ((AppCompatActivity) screen).getSupportActionBar() != null
+                && ((AppCompatActivity) screen).getSupportActionBar().getTitle() != null) {
             title = ((AppCompatActivity) screen).getSupportActionBar().getTitle();
         }
         System.out.println("screen " + shot + ": " + name + " \"" + title + "\" -> " + file);

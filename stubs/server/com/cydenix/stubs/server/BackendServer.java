@@ -27,10 +27,14 @@ import java.util.regex.Pattern;
  * answers the API paths the app calls from state it holds and changes (BackendState, seeded from
  * backend-seed.json beside this class).
  * <p>
- * start() picks a free port, points the app at it through the system property
- * "cydenix.server.url" and returns the base URL; stop() ends it. Each area registers its paths
- * (AccountHandlers, DealerHandlers, ...); other stand-ins may add theirs with register(). Paths
- * are matched without their leading "/", so the app's absolute and relative paths meet here.
+ * It also serves the other outside services' stand-ins, the payment provider (PaymentProvider,
+ * under "provider/") and the vehicle-document scanner (VehicleDocumentScanner, under "scanner/").
+ * <p>
+ * start() picks a free port, points the app at it and at both stand-ins through the system
+ * properties "cydenix.server.url", "cydenix.payment.url" and "cydenix.scanner.url", and returns
+ * the base URL; stop() ends it. Each area registers its paths (AccountHandlers, DealerHandlers,
+ * ...) with register(). Paths are matched without their leading "/", so the app's absolute and
+ * relative paths meet here.
  * <p>
  * Test switches: setPaymentsPaid(boolean) (charges are declined until a test sets it),
  * expireTokens(), publishPrivacyPolicy(), setMinAppVersion(String); requests(path) lists what
@@ -88,7 +92,7 @@ public class BackendServer {
     HttpServer httpServer;
     ExecutorService executor;
     String baseUrl;
-    String previousServerUrl;
+    final Map<String, String> previousUrls = new HashMap<>();
 
     public BackendServer() {
         this(BackendState.fromSeed());
@@ -105,6 +109,8 @@ public class BackendServer {
         VehicleHandlers.register(this);
         OfferHandlers.register(this);
         DocumentHandlers.register(this);
+        PaymentProvider.register(this);
+        VehicleDocumentScanner.register(this);
     }
 
     /**
@@ -132,8 +138,9 @@ public class BackendServer {
         httpServer.createContext("/", this::dispatch);
         httpServer.start();
         baseUrl = "http://127.0.0.1:" + httpServer.getAddress().getPort() + "/";
-        previousServerUrl = System.getProperty(SERVER_URL_PROPERTY);
-        System.setProperty(SERVER_URL_PROPERTY, baseUrl);
+        setUrl(SERVER_URL_PROPERTY, baseUrl);
+        setUrl(PaymentProvider.PAYMENT_URL_PROPERTY, baseUrl + PaymentProvider.PREFIX);
+        setUrl(VehicleDocumentScanner.SCANNER_URL_PROPERTY, baseUrl + VehicleDocumentScanner.PREFIX);
         return baseUrl;
     }
 
@@ -142,12 +149,20 @@ public class BackendServer {
             httpServer.stop(0);
             executor.shutdownNow();
             httpServer = null;
-            if (previousServerUrl == null) {
-                System.clearProperty(SERVER_URL_PROPERTY);
-            } else {
-                System.setProperty(SERVER_URL_PROPERTY, previousServerUrl);
-            }
+            previousUrls.forEach((property, previous) -> {
+                if (previous == null) {
+                    System.clearProperty(property);
+                } else {
+                    System.setProperty(property, previous);
+                }
+            });
+            previousUrls.clear();
         }
+    }
+
+    void setUrl(String property, String url) {
+        previousUrls.put(property, System.getProperty(property));
+        System.setProperty(property, url);
     }
 
     public String baseUrl() {
@@ -303,6 +318,8 @@ public class BackendServer {
      */
     public static void main(String[] args) throws IOException {
         BackendServer server = new BackendServer();
-        System.out.println("Backend stand-in at " + server.start());
+        System.out.println("Backend stand-in at " + server.start() + ", payment provider at "
+                + System.getProperty(PaymentProvider.PAYMENT_URL_PROPERTY) + ", document scanner at "
+                + System.getProperty(VehicleDocumentScanner.SCANNER_URL_PROPERTY));
     }
 }

@@ -10,7 +10,7 @@ import java.util.Calendar;
 
 /**
  * Local stand-in for the outside payment provider (a billing service that can't be had), served
- * by a started BackendServer under "provider/". It answers the app's SDK calls (header SDK-TYPE):
+ * by BackendServer under "provider/". It answers the app's SDK calls (header SDK-TYPE):
  * GET keypair (the payment types on offer) and POST types/&lt;method&gt; (creates a payment type: a
  * card, a SEPA account or a redirect method; its id is what the backend charges). It also serves
  * the page a charge is confirmed on (payments/&lt;paymentId&gt;): "pay" or "cancel", after which the
@@ -20,7 +20,7 @@ import java.util.Calendar;
  * page, so nothing gets paid and no extension is activated. Only a test can make it pay, through
  * BackendServer.setPaymentsPaid(true).
  * <p>
- * register(server) adds it to a started BackendServer and points the app at it through the
+ * Every BackendServer serves it (register(server)); its start points the app at it through the
  * system property "cydenix.payment.url".
  */
 public final class PaymentProvider {
@@ -32,17 +32,11 @@ public final class PaymentProvider {
     private PaymentProvider() {
     }
 
-    /**
-     * Call after server.start(); returns the provider's URL.
-     */
-    public static String register(BackendServer server) {
+    static void register(BackendServer server) {
         server.register("GET", PREFIX + "keypair", PaymentProvider::keypair);
         server.register("POST", PREFIX + "types/{method}", PaymentProvider::createType);
         server.register("GET", PREFIX + "payments/{paymentId}", PaymentProvider::page);
         server.register("GET", PREFIX + "payments/{paymentId}/{choice}", PaymentProvider::choose);
-        String url = server.baseUrl() + PREFIX;
-        System.setProperty(PAYMENT_URL_PROPERTY, url);
-        return url;
     }
 
     /**

@@ -31,26 +31,21 @@ import javax.imageio.ImageIO;
  * name, C.1.2 first name, C.1.3 address). The answer holds the fields it read; a photo with no
  * readable document is answered 422, a missing access key 401.
  * <p>
- * register(server) adds it to a started BackendServer under "scanner/" and points the app at it
- * through the system property "cydenix.scanner.url".
+ * Every BackendServer serves it under "scanner/" (register(server)); its start points the app at
+ * it through the system property "cydenix.scanner.url".
  */
 public final class VehicleDocumentScanner {
 
     public static final String SCANNER_URL_PROPERTY = "cydenix.scanner.url";
+    static final String PREFIX = "scanner/";
 
     private static final Pattern FIELD_LINE = Pattern.compile("^\\s*([A-Z0-9./]+)\\s*:\\s*(.*?)\\s*$", Pattern.MULTILINE);
 
     private VehicleDocumentScanner() {
     }
 
-    /**
-     * Call after server.start(); returns the scanner's URL.
-     */
-    public static String register(BackendServer server) {
-        server.register("POST", "scanner/", VehicleDocumentScanner::scan);
-        String url = server.baseUrl() + "scanner/";
-        System.setProperty(SCANNER_URL_PROPERTY, url);
-        return url;
+    static void register(BackendServer server) {
+        server.register("POST", PREFIX, VehicleDocumentScanner::scan);
     }
 
     static Reply scan(Call call) throws IOException {
