@@ -124,14 +124,13 @@ public class BackendClientTest {
         SecretSession.getInstance().getLoginCredentialsForAccessToken(token).setChassisNumber("ZZZZZZ");
         server.expireTokens();
 
-        // The update starts as the splash ends. The server answers it once the home screen is up,
-        // as a network slower than a screen's start does; else its end reaches no screen.
+        // The update starts as the splash ends. The server answers its login once the home screen
+        // is up, as a network slower than a screen's start does; else its end reaches no screen.
+        server.hold("mobile/authenticate/v4");
         SplashScreenActivity splash = App.launch();
         ContractsTest.settle(splash::isFinishing);
-        ContractActivity again;
-        synchronized (server.state) {
-            again = ContractsTest.next(splash, ContractActivity.class);
-        }
+        ContractActivity again = ContractsTest.next(splash, ContractActivity.class);
+        server.release();
 
         ContractsTest.settle(() -> again.layoutNoInternet.getVisibility() == View.VISIBLE);
         TextView banner = again.layoutNoInternet.findViewById(R.id.tvNetworkError);

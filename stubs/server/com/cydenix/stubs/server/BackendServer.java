@@ -37,8 +37,8 @@ import java.util.regex.Pattern;
  * relative paths meet here.
  * <p>
  * Test switches: setPaymentsPaid(boolean) (charges are declined until a test sets it),
- * expireTokens(), publishPrivacyPolicy(), setMinAppVersion(String); requests(path) lists what
- * arrived.
+ * expireTokens(), publishPrivacyPolicy(), setMinAppVersion(String), hold(path) and release();
+ * requests(path) lists what arrived.
  */
 public class BackendServer {
 
@@ -93,6 +93,8 @@ public class BackendServer {
     ExecutorService executor;
     String baseUrl;
     final Map<String, String> previousUrls = new HashMap<>();
+    final Object gate = new Object();
+    String heldPath;
 
     public BackendServer() {
         this(BackendState.fromSeed());
@@ -221,6 +223,23 @@ public class BackendServer {
         }
     }
 
+    /**
+     * Requests whose path starts with this one wait unanswered until release(), as on a slow
+     * network.
+     */
+    public void hold(String pathPrefix) {
+        synchronized (gate) {
+            heldPath = pathPrefix;
+        }
+    }
+
+    public void release() {
+        synchronized (gate) {
+            heldPath = null;
+            gate.notifyAll();
+        }
+    }
+
     // ---- dispatch ----
 
     void dispatch(HttpExchange exchange) throws IOException {
@@ -256,6 +275,15 @@ public class BackendServer {
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name, values.get(0)));
         String query = exchange.getRequestURI().getRawQuery();
         requests.add(new Request(method, query == null ? path : path + "?" + query, headers, new String(body, StandardCharsets.UTF_8)));
+        synchronized (gate) {
+            while (heldPath != null && path.startsWith(heldPath)) {
+                try {
+                    gate.wait();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+        }
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher matcher = route.pattern.matcher(path);
