@@ -17,6 +17,7 @@ import com.cydenix.activities.ContractActivity;
 import com.cydenix.activities.SplashScreenActivity;
 import com.cydenix.application.CydeNixApplication;
 import com.cydenix.contracts.ContractsTest;
+import com.cydenix.helpers.eventbus.ContractsUpdatedEvent;
 import com.cydenix.logic.ApplicationController;
 import com.cydenix.logic.SecretSession;
 import com.cydenix.model.helpers.ContractRequest;
@@ -29,6 +30,9 @@ import com.cydenix.testing.App;
 import com.cydenix.testing.AppTestRunner;
 import com.cydenix.wms.mobile.clientapp.BuildConfig;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +53,16 @@ import retrofit2.Response;
 public class BackendClientTest {
 
     static BackendServer server;
+
+    /** Counts the ends of the app's contract updates. */
+    public static class UpdateEnds {
+        int ends;
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onEvent(ContractsUpdatedEvent event) {
+            ends++;
+        }
+    }
 
     /**
      * Started before the application is created, so the app's Retrofit points at it.
@@ -110,6 +124,8 @@ public class BackendClientTest {
         String oldToken = ApplicationController.getInstance().getContractAccessToken("10001");
         server.expireTokens();
         int logins = relogins("10001");
+        UpdateEnds updates = new UpdateEnds();
+        EventBus.getDefault().register(updates);
 
         ContractActivity restarted = ContractsTest.next(App.launch(), ContractActivity.class);
 
@@ -118,6 +134,9 @@ public class BackendClientTest {
         String token = ApplicationController.getInstance().getContractAccessToken("10001");
         ContractsTest.settle(() -> server.requests("mobile/contracts/getall/v2").stream()
                 .anyMatch(r -> token.equals(r.header("X-WMSMobileAPI-Auth"))));
+        // This update has ended before the next restart; its late end would hide the next banner.
+        ContractsTest.settle(() -> updates.ends == 1);
+        EventBus.getDefault().unregister(updates);
         assertEquals(View.GONE, restarted.layoutNoInternet.getVisibility());
 
         // What the contract was added with no longer proves it at the backend.
