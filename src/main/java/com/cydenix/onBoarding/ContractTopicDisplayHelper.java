@@ -53,8 +53,9 @@ public class ContractTopicDisplayHelper {
         }
         int headerHeight = 0;
         for (int i = 0; i < mRecyclerView.getItemDecorationCount(); i++) {
-            if (mRecyclerView.getItemDecorationAt(i) instanceof HeaderItemDecoration) {
-                HeaderItemDecoration headers = (HeaderItemDecoration) mRecyclerView.getItemDecorationAt(i);
+            RecyclerView.ItemDecoration decoration = mRecyclerView.getItemDecorationAt(i);
+            if (decoration instanceof HeaderItemDecoration) {
+                HeaderItemDecoration headers = (HeaderItemDecoration) decoration;
                 int headerPosition = headers.mListener.getHeaderPositionForItem(adapterPos);
                 if (headers.mListener.isHeader(headerPosition)) {
                     headerHeight = headers.getHeaderViewForItem(headerPosition, mRecyclerView).getHeight();

@@ -31,7 +31,7 @@ public class SelectOfferFragment extends BasicFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         PaymentViewModel paymentViewModel = new ViewModelProvider(requireActivity()).get(PaymentViewModel.class);
         RecyclerView offerList = new RecyclerView(requireContext());
-        // Pushed over the pager: the window's background hides the page below.
+        // Pushed over the pager: the window's background colour hides the page below.
         offerList.setBackgroundResource(R.color.rg_white);
         offerList.setLayoutManager(new LinearLayoutManager(requireContext()));
         offerList.setAdapter(new OfferAdapter(paymentViewModel.getOfferResponse(), paymentViewModel::selectOffer));

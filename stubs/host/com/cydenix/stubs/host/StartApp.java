@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -151,11 +152,8 @@ public class StartApp {
             }
         }
         File file = new File("target/start", String.format("%02d-%s.png", ++shot, name));
-        CharSequence title = screen.getTitle();
-        if (screen instanceof AppCompatActivity && ((AppCompatActivity) screen).getSupportActionBar() != null
-                && ((AppCompatActivity) screen).getSupportActionBar().getTitle() != null) {
-            title = ((AppCompatActivity) screen).getSupportActionBar().getTitle();
-        }
+        ActionBar bar = screen instanceof AppCompatActivity ? ((AppCompatActivity) screen).getSupportActionBar() : null;
+        CharSequence title = bar != null && bar.getTitle() != null ? bar.getTitle() : screen.getTitle();
         System.out.println("screen " + shot + ": " + name + " \"" + title + "\" -> " + file);
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
