@@ -66,12 +66,8 @@ final class FreshInstall {
         LocateCarFragment.alertDialog = null;
         GalleryPagerFragment.sShowToolbar = false;
         BasicActivity.isConnectedToInternet = false;
-        CydeNixApplication.service = null;
-        CydeNixApplication.retrofit = null;
-        CydeNixApplication.context = null;
-        CydeNixApplication.helper = null;
+        // The Application's onCreate sets its other statics (context, retrofit, service, ...) again.
         CydeNixApplication.sPendingTransactions = false;
-        CydeNixApplication.sAppExecutors = null;
         CydeNixApplication.privacyPolicy = null;
 
         clear(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
