@@ -276,7 +276,8 @@ public class PDFView extends View {
                     // Loaded once the document is open; its first page is drawn after that.
                     mainHandler.post(() -> {
                         if (requested != generation) {
-                            closeQuietly(opened);
+                            // Closed on the worker, after the first page it is still rendering.
+                            WORKER.execute(() -> closeQuietly(opened));
                             return;
                         }
                         document = opened;
