@@ -67,7 +67,6 @@ public class DealerHomeViewModel extends ViewModel {
 
     public void callDealer(String phoneNumber) {
         callDealerEvent.setValue(phoneNumber);
-        callDealerEvent.call();
     }
 
     public void openAppointmentLink() {

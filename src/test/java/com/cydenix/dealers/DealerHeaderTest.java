@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.cydenix.activities.ContractActivity;
 import com.cydenix.activities.DealerDetailActivity;
 import com.cydenix.dealerView.DealerMapActivity;
+import com.cydenix.dialogs.MakeCallDIalog;
 import com.cydenix.fragments.EmailComposeFragment;
 import com.cydenix.fragments.TeamFragment;
 import com.cydenix.shopRating.RatingActivity;
@@ -85,6 +86,19 @@ public class DealerHeaderTest {
         Intent dial = handedOut(home);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("+49 30 5550101", dial.getData().getSchemeSpecificPart());
+
+        // The dealer page's phone row opens one dialog, whose "Dealer" dials the same number.
+        header(home).performClick();
+        DealerDetailActivity detail = App.next(home, DealerDetailActivity.class);
+        settle(() -> App.shown(detail, R.id.clTelephone));
+        detail.findViewById(R.id.clTelephone).performClick();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MakeCallDIalog && d.isShowing()).count());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_two).performClick();
+        dial = handedOut(detail);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("+49 30 5550101", dial.getData().getSchemeSpecificPart());
+        detail.finish();
+        settle(() -> true);
 
         header(home).findViewById(R.id.btn_call).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_four).performClick();
