@@ -19,9 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
-import androidx.core.content.FileProvider;
-
 import com.cydenix.activities.ContractActivity;
 import com.cydenix.application.CydeNixApplication;
 import com.cydenix.fragments.ChangeContractDataFragment;
@@ -38,7 +35,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -85,9 +81,6 @@ public class ContractDataTest {
 
     @Test
     public void pdfIsFetchedWithTheTokenThenDownloadedAndShared() {
-        // FileProvider keeps its paths per authority in a static cache; each test here has a new
-        // app with new folders, as a new process would.
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
         ContractActivity home = home("100100", "WVWZZZ1KZAW000001");
         WarrantyDetailsFragment warranty = warranty(home);
 

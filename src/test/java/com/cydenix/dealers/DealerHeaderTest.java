@@ -140,9 +140,6 @@ public class DealerHeaderTest {
         // The device's storage is mounted and the app may write to it.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // FileProvider keeps the storage roots it saw first in a static cache; Robolectric gives
-        // each test method new directories, so an earlier method's roots are dropped.
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         // One contract stored: the sheet offers the general mail and that contract.
         header(home).findViewById(R.id.btn_email).performClick();
         settle(() -> inSheet(home, R.id.viewGeneralMail) != null && inSheet(home, R.id.txtContractnumber) != null);

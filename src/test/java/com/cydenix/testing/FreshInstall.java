@@ -25,25 +25,27 @@ import com.cydenix.persistance.database.AppDatabase;
 import com.cydenix.photoGallery.GalleryPagerFragment;
 import com.yc.utils.common.Foreground;
 
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What a new process of a fresh install starts without. The test methods of a class share one
  * sandbox, where Robolectric resets Android's state (preferences, files, looper) but not the app's
  * and its libraries' statics: singletons holding the last test's contract holders, its open
- * database, its EventBus subscribers, WorkManager and image cache. {@link AppTestRunner} calls
- * {@link #reset()} in the sandbox before each test's Application is created.
+ * database, its EventBus subscribers, WorkManager, image cache and FileProvider's paths.
+ * {@link AppTestRunner} calls {@link #reset()} in the sandbox before each test's Application is
+ * created.
  */
 final class FreshInstall {
 
     private FreshInstall() {
     }
 
-    static void reset() throws ReflectiveOperationException {
-        AppDatabase database = (AppDatabase) clear(AppDatabase.class, "sInstance");
+    static void reset() {
+        AppDatabase database = ReflectionHelpers.getStaticField(AppDatabase.class, "sInstance");
         if (database != null) {
             database.close();
         }
+        ReflectionHelpers.setStaticField(AppDatabase.class, "sInstance", null);
         ApplicationController.instance = null;
         SecretSession.instance = null;
         ContractRepository.instance = null;
@@ -70,20 +72,13 @@ final class FreshInstall {
         CydeNixApplication.sPendingTransactions = false;
         CydeNixApplication.privacyPolicy = null;
 
-        clear(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         // The next Application's startup provider initializes WorkManager again, as at a first start.
-        clear(androidx.startup.AppInitializer.class, "sInstance");
-        clear(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance");
-        clear(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
+        ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
         Glide.tearDown();
-    }
-
-    /** Sets a static field to null; returns what it held. */
-    private static Object clear(Class<?> type, String name) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        Object held = field.get(null);
-        field.set(null, null);
-        return held;
+        // FileProvider keeps each authority's paths, which name the last test's folders.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 }
