@@ -48,16 +48,8 @@ import java.util.regex.Pattern;
 @RunWith(AppTestRunner.class)
 public class PurchaseTest {
 
-    /**
-     * The device's external storage, public Download folder inside. FileProvider keeps its roots
-     * from the first start in this JVM, so the storage must stay where it was then.
-     */
-    private static java.nio.file.Path storage;
-
     @BeforeClass
     public static void up() throws IOException {
-        storage = java.nio.file.Files.createTempDirectory("payment-storage");
-        ShadowEnvironment.setExternalStorageDirectory(storage);
         App.startBackend();
     }
 
@@ -163,8 +155,8 @@ public class PurchaseTest {
         String number = a.paymentViewModel.getOfferContractNumber();
         assertNotNull(number);
 
-        ShadowEnvironment.setExternalStorageDirectory(storage);
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        // As on a device, the public Download folder lies in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         offer.findViewById(R.id.btnDownload).performClick();
         App.await("downloaded", () -> offer.findViewById(R.id.imgOfferDownloaded).getVisibility() == View.VISIBLE);
