@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cydenix.activities.ContractActivity;
 import com.cydenix.activities.DealerDetailActivity;
+import com.cydenix.dealerView.DealerDetailFragment2;
 import com.cydenix.fragments.ContractListFragment;
 import com.cydenix.persistance.entities.CarDealer;
 import com.cydenix.stadel.clientapp.R;
@@ -47,9 +48,7 @@ public class DealerDetailTest {
 
     private static DealerDetailActivity detail(ContractActivity home) {
         header(home).performClick();
-        DealerDetailActivity detail = App.next(home, DealerDetailActivity.class);
-        settle(() -> App.shown(detail, R.id.tabDealer));
-        return detail;
+        return Dealers.page(home);
     }
 
     private static void tab(DealerDetailActivity detail, String title) {
@@ -93,7 +92,9 @@ public class DealerDetailTest {
         // Offline: unmark and mark again; each is stored at once and shows on the home header.
         CompoundButton favourite = detail.findViewById(R.id.switchFavorite);
         favourite.setChecked(false);
-        settle(() -> !headerFavourite(home));
+        // The page takes the next tap only once its own dealer has come back unmarked.
+        DealerDetailFragment2 page = (DealerDetailFragment2) detail.getCurrentFragment();
+        settle(() -> !headerFavourite(home) && !page.carDealer.getFavorite());
         favourite.setChecked(true);
         settle(() -> headerFavourite(home));
         assertTrue(App.backend.requests("mobile/setfavoriteshop").size() == before);

@@ -69,8 +69,7 @@ public class DealerHeaderTest {
         settle(() -> App.backend.requests("mobile/productimage").stream().anyMatch(r -> r.path.contains("dealer-101.png")));
 
         header.performClick();
-        DealerDetailActivity detail = App.next(home, DealerDetailActivity.class);
-        settle(() -> App.shown(detail, R.id.tabDealer));
+        DealerDetailActivity detail = Dealers.page(home);
         assertTrue(text(detail.getWindow().getDecorView(), R.id.txtDealerAddress).contains("Berlin"));
         // Home, Team (the dealer has a team page), Reviews (rating is on), Photos.
         assertEquals(4, ((com.google.android.material.tabs.TabLayout) detail.findViewById(R.id.tabDealer)).getTabCount());
@@ -89,8 +88,10 @@ public class DealerHeaderTest {
 
         // The dealer page's phone row opens one dialog, whose "Dealer" dials the same number.
         header(home).performClick();
-        DealerDetailActivity detail = App.next(home, DealerDetailActivity.class);
-        settle(() -> App.shown(detail, R.id.clTelephone));
+        DealerDetailActivity detail = Dealers.page(home);
+        // The home tab loads the dealer for itself; its phone row shows the number once it has.
+        settle(() -> App.shown(detail, R.id.clTelephone)
+                && text(detail.findViewById(R.id.clTelephone), R.id.txtAction).equals("+49 30 5550101"));
         detail.findViewById(R.id.clTelephone).performClick();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MakeCallDIalog && d.isShowing()).count());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_two).performClick();
@@ -233,8 +234,7 @@ public class DealerHeaderTest {
         settle(() -> map.dealerMapListAdapter.getItemCount() == 2 && map.rvDealerList.getChildCount() == 2);
         int sued = map.carDealerMapInfoList.get(0).getDealerId() == 102 ? 0 : 1;
         map.rvDealerList.getChildAt(sued).performClick();
-        DealerDetailActivity detail = App.next(map, DealerDetailActivity.class);
-        settle(() -> App.shown(detail, R.id.txtDealerAddress));
+        DealerDetailActivity detail = Dealers.page(map);
         assertTrue(text(detail.getWindow().getDecorView(), R.id.txtDealerAddress).contains("München"));
     }
 

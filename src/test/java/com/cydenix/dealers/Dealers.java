@@ -8,8 +8,10 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cydenix.activities.ContractActivity;
+import com.cydenix.activities.DealerDetailActivity;
 import com.cydenix.activities.PushSettingsActivity;
 import com.cydenix.fragments.ContractListFragment;
 import com.cydenix.persistance.entities.CarDealer;
@@ -50,11 +52,20 @@ final class Dealers {
         ContractActivity home = App.next(push, ContractActivity.class);
         App.await("home list", home::isListFragment);
         App.addContract(home, "100100", "WVWZZZ1KZAW000001");
-        // The app opens the new contract; back on the list the dealer heads it.
+        // The app opens the new contract; back on the list the dealer heads it. The header's
+        // buttons act once the list has loaded the dealer with its address.
         settle(() -> App.shown(home, R.id.cardViewVehicle));
         home.onBackPressed();
-        settle(() -> home.isListFragment() && header(home) != null);
+        settle(() -> home.isListFragment() && header(home) != null
+                && ((ContractListFragment) home.getCurrentFragment()).currentCarDealer != null);
         return home;
+    }
+
+    /** The dealer page {@code from} opened, once its dealer has come: the pager is set up last. */
+    static DealerDetailActivity page(Activity from) {
+        DealerDetailActivity detail = App.next(from, DealerDetailActivity.class);
+        settle(() -> ((ViewPager) detail.findViewById(R.id.vpDealer)).getAdapter() != null);
+        return detail;
     }
 
     /** The dealer row at the top of the home list. */
