@@ -59,6 +59,8 @@ public abstract class BasicActivity extends AppCompatActivity implements Fragmen
      */
     public static boolean isConnectedToInternet;
 
+    private boolean connectedOnThisScreen = isConnectedToInternet;
+
     public static final String DIALOG = "dialog";
 
     @Override
@@ -71,13 +73,13 @@ public abstract class BasicActivity extends AppCompatActivity implements Fragmen
         Timber.d("%s %s, PushMessage: %s", Util.descName(), getClass().getName(), pushMessage);
         basicViewModel = ViewModelProviders.of(this).get(BasicViewModel.class);
         final Observer<ConnectionStatus> connectionStatusObserver = connectionStatus -> {
-            // The shared flag is compared first, so onNetworkStatusChanged runs only when the
-            // value actually flips, not on every emission.
-            if (isConnectedToInternet == connectionStatus.getConnected()) {
+            // This screen's last state is compared, so a flip that happened while another screen
+            // was in front still reaches this screen.
+            if (connectedOnThisScreen == connectionStatus.getConnected()) {
                 return; // already in this state, no need to process
             }
             Timber.d("ConnectivityChange: from %s to %s", isConnectedToInternet, connectionStatus.getConnected());
-            isConnectedToInternet = connectionStatus.getConnected();
+            isConnectedToInternet = connectedOnThisScreen = connectionStatus.getConnected();
             onNetworkStatusChanged(isConnectedToInternet);
         };
         basicViewModel.connectionLiveData.observe(this, connectionStatusObserver);
