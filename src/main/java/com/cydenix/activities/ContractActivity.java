@@ -361,9 +361,11 @@ public class ContractActivity extends Hilt_ContractActivity implements OnFragmen
                 Contract contract = getSelectedContract();
                 if (getCurrentFragment() instanceof ContractListFragment) {
                     // On the list screen the contract to delete comes from the view model.
-                    // Deletion runs whenever that LiveData emits a non-null contract.
+                    // Deletion runs once, for the first non-null contract that LiveData emits.
+                    contractViewModel.contractToDeleteLiveData().removeObservers(this);
                     contractViewModel.contractToDeleteLiveData().observe(this, contractToDelete -> {
                         if (contractToDelete != null) {
+                            contractViewModel.contractToDeleteLiveData().removeObservers(this);
                             deleteContract(contractToDelete);
                         }
                     });
@@ -397,8 +399,7 @@ public class ContractActivity extends Hilt_ContractActivity implements OnFragmen
     public final void deleteContract(Contract contractToDelete) {
         contractViewModel.deleteContract(contractToDelete).observe(this, resource -> {
             switch (resource.status) {
-                // ERROR leaves the state unchanged, showDeleteContractDialogError is not called
-                // from here.
+                // ERROR hides the progress and shows showDeleteContractDialogError.
                 case LOADING:
                     showProgressBlocking();
                     break;
@@ -410,6 +411,8 @@ public class ContractActivity extends Hilt_ContractActivity implements OnFragmen
                     invalidateToolbar();
                     break;
                 case ERROR:
+                    hideProgressBlocking();
+                    showDeleteContractDialogError();
                     break;
             }
         });
