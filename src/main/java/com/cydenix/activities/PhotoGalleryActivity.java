@@ -53,6 +53,8 @@ public class PhotoGalleryActivity extends BasicActivity {
                 // Resumed on every emission of the list; resuming a transition that is already
                 // running has no further effect.
                 startPostponedEnterTransition();
+                if (getSupportFragmentManager().findFragmentByTag(GalleryPagerFragment.class.getSimpleName()) != null)
+                    return;
                 getSupportFragmentManager()
                         .beginTransaction()
                         .replace(R.id.idFragmentContainer,
@@ -86,6 +88,8 @@ public class PhotoGalleryActivity extends BasicActivity {
 
             ctx.startActivity(intent,
                     ActivityOptionsCompat.makeSceneTransitionAnimation(ctx, transitionViewImage, transitionName).toBundle());
+        } else {
+            ctx.startActivity(intent);
         }
     }
 }
