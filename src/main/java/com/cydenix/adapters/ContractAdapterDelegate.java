@@ -49,11 +49,13 @@ public class ContractAdapterDelegate extends AdapterDelegate<List<Object>> {
         DataHolder data = (DataHolder) holder;
         Contract contract = (Contract)items.get(position);
         // Null items reach this point because the adapter maps every item that is not a dealer or
-        // vehicle to the contract type. Such rows are not bound, so the holder keeps its previous
-        // content.
+        // vehicle to the contract type. Such rows are not bound; the row is hidden so it does not
+        // show previous content.
         if (contract == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         // The voucher balance is looked up again on every bind, keyed by contract number.
         data.bindData(contract,
