@@ -87,9 +87,9 @@ public class DealerCarouselViewHolder extends RecyclerView.ViewHolder implements
             // Builds the "zip city" line. The space is added only when the zip produced text, e.g.
             // zip "8000" and city "Bern" give "8000 Bern".
             StringBuilder address = new StringBuilder();
-            address.append(carDealer.getAddress().getZip());
+            if (null != carDealer.getAddress().getZip()) address.append(carDealer.getAddress().getZip());
             if (address.length() > 0) address.append(" ");
-            address.append(carDealer.getAddress().getCity());
+            if (null != carDealer.getAddress().getCity()) address.append(carDealer.getAddress().getCity());
 
             if (null != txt_street) {
                 txt_street.setText(carDealer.getAddress().getStreet());
