@@ -83,11 +83,10 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder implements View.On
                         // The guard skips the update in that case.
                         int currentPosition = dealerHorizontalLayoutManager.findFirstCompletelyVisibleItemPosition();
                         if (currentPosition >= 0) {
-                            // Only the repository, links and favorite icon follow the swipe. Title
-                            // and address are not rebound here.
+                            // The repository, title, address, links and favorite icon follow the
+                            // swipe.
                             DealerRepository.getInstance().setCurrentCarDealer(mCarDealers.get(currentPosition));
-                            setLinks(mCarDealers.get(currentPosition));
-                            setIsFavorite(mCarDealers.get(currentPosition));
+                            setHeaderDecorationValues(mCarDealers.get(currentPosition));
                         }
 
                     }
@@ -219,9 +218,9 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder implements View.On
                 txt_title.setText(carDealer.getName());
             }
             StringBuilder address = new StringBuilder();
-            address.append(carDealer.getAddress().getZip());
+            if (null != carDealer.getAddress().getZip()) address.append(carDealer.getAddress().getZip());
             if (address.length() > 0) address.append(" ");
-            address.append(carDealer.getAddress().getCity());
+            if (null != carDealer.getAddress().getCity()) address.append(carDealer.getAddress().getCity());
 
             if (null != txt_street) {
                 txt_street.setText(carDealer.getAddress().getStreet());
