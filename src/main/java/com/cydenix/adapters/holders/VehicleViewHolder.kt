@@ -20,7 +20,7 @@ class VehicleViewHolder constructor(
         rowVehicleItemBinding.titleText3.text = vehicle?.identification_number
         vehicle?.let {
             setVehicleImage(vehicle)
-        }
+        } ?: Glide.with(itemView).clear(rowVehicleItemBinding.ivListProductLogo)
     }
 
     fun setVehicleImage(vehicle: UserVehicle) {
@@ -31,6 +31,8 @@ class VehicleViewHolder constructor(
                 .apply(RequestOptions().fitCenter())
                 .into(rowVehicleItemBinding.ivListProductLogo)
 
+        } else {
+            Glide.with(itemView).clear(rowVehicleItemBinding.ivListProductLogo)
         }
     }
 }
