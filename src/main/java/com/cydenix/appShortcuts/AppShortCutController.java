@@ -56,7 +56,7 @@ public class AppShortCutController {
 
     /**
      * Only listener activities are accepted, so the casts in checkIntents hold. Registering at
-     * once dispatches every registered activity's launch intent.
+     * once dispatches the registered activity's launch intent.
      */
     public void registerActivity(Activity activity) {
         boolean isImplemented = (activity instanceof AppShortCutListener);
@@ -64,7 +64,7 @@ public class AppShortCutController {
             throw new ClassCastException("Activity must implement AppShortCutListener in order to receive shortcut click events");
         }
         activitySet.add(activity);
-        validateAppLinks();
+        checkIntents(activity);
     }
 
     /**
@@ -115,6 +115,10 @@ public class AppShortCutController {
             if (DealerRepository.getInstance().getFavoriteDealer() != null) {
                 DealerShortcut dealerShortcut = new DealerShortcut("DEALER_ACTION_VIEW", "dealer");
                 shortcutInfos.add(dealerShortcut.buildShortcut());
+            }
+            int maxShortcuts = shortcutManager.getMaxShortcutCountPerActivity();
+            if (shortcutInfos.size() > maxShortcuts) {
+                shortcutInfos = shortcutInfos.subList(0, maxShortcuts);
             }
             shortcutManager.addDynamicShortcuts(shortcutInfos);
         });
