@@ -27,6 +27,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -103,6 +104,10 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
 
     public int peakHeight;
 
+    private final List<Marker> dealerMarkers = new ArrayList<>();
+    private int dealerMarkerGeneration;
+    private String latestAddressQuery;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -172,6 +177,8 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
         // user pin there and hands the address to the view model as the current location.
         searchHintAdapter = new SearchHintAdapter(addressSuggestionList, (view, position) -> {
             searchView.setQuery(addressSuggestionList.get(position).getAddressLine(0), true);
+            // Replies to the query set above are not shown as hints.
+            latestAddressQuery = null;
             setUserMarkerOnMap(userMarker, addressSuggestionList.get(position));
             dealerMapViewModel.setCurrentLocation(addressSuggestionList.get(position));
         });
@@ -301,7 +308,7 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
     public final void setUserMarkerOnMap(List<Marker> userMarker, @Nullable Address address) {
         // A null address changes nothing. Otherwise every earlier user pin is taken off the map
         // before the new one is placed.
-        if (address == null) return;
+        if (address == null || mGoogleMap == null) return;
 
         for (Marker marker : userMarker) {
             marker.remove();
@@ -338,8 +345,6 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
     public void onPause() {
         super.onPause();
         mapView.onPause();
-        // Removes every marker from the map: dealer, user pin and selected dealer alike.
-        mGoogleMap.clear();
     }
 
     @Override
@@ -367,6 +372,16 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
         if (mGoogleMap == null || carDealers.isEmpty()) {
             return;
         }
+        // Markers from an earlier call are taken off before the dealers are placed again.
+        for (Marker marker : dealerMarkers) {
+            marker.remove();
+        }
+        dealerMarkers.clear();
+        if (currentSelectedDealerMarker != null) {
+            currentSelectedDealerMarker.remove();
+            currentSelectedDealerMarker = null;
+        }
+        final int generation = ++dealerMarkerGeneration;
         // A mutable flag shared by the address callbacks, so that only the first dealer address to
         // arrive moves the camera.
         AtomicBoolean definedCenterPoint = new AtomicBoolean(false);
@@ -375,9 +390,14 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
             // arrives. The dealer is stored as the marker tag so onMarkerClick can recognise
             // dealer markers.
             dealerMapViewModel.getDealerAddress(this, dealer).observe(this, address -> {
+                if (generation != dealerMarkerGeneration) {
+                    return;
+                }
                 LatLng latLng = new LatLng(address.getLat(), address.getLon());
-                mGoogleMap.addMarker(new MarkerOptions()
-                        .position(latLng)).setTag(dealer);
+                Marker dealerMarker = mGoogleMap.addMarker(new MarkerOptions()
+                        .position(latLng));
+                dealerMarker.setTag(dealer);
+                dealerMarkers.add(dealerMarker);
                 if (!definedCenterPoint.get()) {
                     mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, MAP_ZOOM_LEVEL));
                     definedCenterPoint.set(true);
@@ -401,6 +421,7 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
         if (!isMapInitialized) {
             setDealersOnMap(carDealerList);
         }
+        setUserMarkerOnMap(userMarker, dealerMapViewModel.getUserLocation().getValue());
     }
 
     @Override
@@ -429,7 +450,9 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
         marker.remove();
         if (mGoogleMap != null) {
             if (currentSelectedDealerMarker != null && currentSelectedDealerMarker != marker) {
-                mGoogleMap.addMarker(new MarkerOptions().position(currentSelectedDealerMarker.getPosition())).setTag(currentSelectedDealerMarker.getTag());
+                Marker restoredMarker = mGoogleMap.addMarker(new MarkerOptions().position(currentSelectedDealerMarker.getPosition()));
+                restoredMarker.setTag(currentSelectedDealerMarker.getTag());
+                dealerMarkers.add(restoredMarker);
                 currentSelectedDealerMarker.remove();
             }
             currentSelectedDealerMarker = mGoogleMap.addMarker(new MarkerOptions()
@@ -469,7 +492,12 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
      * @param s user search query string
      */
     public final void getAddress(String s) {
+        latestAddressQuery = s;
         final Observer<Resource<ArrayList<Address>>> autoCompleteObserver = resource -> {
+            // Replies to an older query are ignored.
+            if (!s.equals(latestAddressQuery)) {
+                return;
+            }
             switch (resource.status) {
                 case SUCCESS:
                     // Hints are refreshed only when the size or the contents differ from what is
@@ -491,9 +519,10 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
                     break;
             }
         };
-        // Retrieve auto complete suggestions
-        dealerMapViewModel.getAddress(CydeNixApplication.getContext(), s)
-                .observe(this, autoCompleteObserver);
+        // Retrieve auto complete suggestions; the one LiveData keeps only the latest observer.
+        LiveData<Resource<ArrayList<Address>>> addressSuggestions = dealerMapViewModel.getAddress(CydeNixApplication.getContext(), s);
+        addressSuggestions.removeObservers(this);
+        addressSuggestions.observe(this, autoCompleteObserver);
     }
 
     @Override
