@@ -1,6 +1,7 @@
 package com.cydenix.dealerView;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,10 +40,10 @@ public class DealerMapListAdapter extends RecyclerView.Adapter<DealerMapViewHold
     @Override
     public void onBindViewHolder(@NonNull DealerMapViewHolder holder, int position) {
        CarDealerMapInfo carDealer = carDealerWithDistanceList.get(position);
-       // Every entry must have at least one work day; an entry with an empty work-day list throws
-       // while it is being bound.
+       // An entry with an empty work-day list is logged and still bound; the view holder handles
+       // missing hours.
        if(carDealer.getWorkDayList().isEmpty()) {
-           throw new RuntimeException("No workd days exception");
+           Log.w("DealerMapListAdapter", "No workd days exception");
        }
         holder.bindData(context, carDealer);
     }
