@@ -64,9 +64,11 @@ public class DealerMapViewHolder extends RecyclerView.ViewHolder implements View
 
             txtDealerName.setText(carDealerMapInfo.getName());
 
-            // A distance of -1 skips setting the distance text.
+            // A distance of -1 clears the distance text.
             if (carDealerMapInfo.getDistance() != -1) {
                 txtDealerDistance.setText(carDealerMapInfo.getDistanceFormatted());
+            } else {
+                txtDealerDistance.setText("");
             }
 
             txtDealerAddress.setText(carDealerMapInfo.getAddressFormatted());
@@ -75,10 +77,15 @@ public class DealerMapViewHolder extends RecyclerView.ViewHolder implements View
                     ImageView.ScaleType.CENTER_CROP);
 
             // If the parsed working days have no entry for today, the hours and open-status views
-            // are not set.
+            // are hidden.
             final WorkDayModel workDayModelForToday = TimeHelper.getWorkDayModelForToday(WorkingDaysParser.getParsedWorkingDays(carDealerMapInfo.getWorkDayList()));
             if (workDayModelForToday != null) {
+                txtDealerWorkingHours.setVisibility(View.VISIBLE);
+                workingInfo.setVisibility(View.VISIBLE);
                 setTimeInfo(workDayModelForToday);
+            } else {
+                txtDealerWorkingHours.setVisibility(View.INVISIBLE);
+                workingInfo.setVisibility(View.INVISIBLE);
             }
         }
 
