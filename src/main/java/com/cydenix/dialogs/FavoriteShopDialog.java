@@ -24,6 +24,7 @@ public class FavoriteShopDialog extends BaseDialog implements View.OnClickListen
     public Context mContext;
     public IDialogActionListener mDialogActionListener;
     public String mShopName;
+    private boolean mClickHandled;
 
 
     /**
@@ -77,22 +78,23 @@ public class FavoriteShopDialog extends BaseDialog implements View.OnClickListen
 
         switch (view.getId()){
 
-            // dismiss() fires onDismiss, so after doPositiveClick the listener also receives
-            // doNegativeClick.
+            // dismiss() fires onDismiss, which skips doNegativeClick once a button was handled.
             case R.id.btn_dialog_one:{
                 if(mDialogActionListener != null){
                     mDialogActionListener.doPositiveClick();
                 }
+                mClickHandled = true;
                 dismiss();
                 break;
             }
 
-            // The listener receives doNegativeClick here and again from onDismiss.
+            // The listener receives doNegativeClick here only; onDismiss skips it.
             case R.id.txt_cancel:{
 
                 if(mDialogActionListener != null){
                     mDialogActionListener.doNegativeClick();
                 }
+                mClickHandled = true;
                 dismiss();
                 break;
             }
@@ -100,13 +102,14 @@ public class FavoriteShopDialog extends BaseDialog implements View.OnClickListen
     }
 
     /**
-     * Runs on every dismissal, including ones not caused by a button, and reports it as negative.
+     * Runs on every dismissal and reports ones not caused by a button as negative.
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        if(mDialogActionListener != null){
+        if(!mClickHandled && mDialogActionListener != null){
             mDialogActionListener.doNegativeClick();
         }
+        mClickHandled = false;
     }
 
 
