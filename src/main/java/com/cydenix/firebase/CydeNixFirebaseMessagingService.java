@@ -74,9 +74,10 @@ public class CydeNixFirebaseMessagingService extends FirebaseMessagingService {
 				
 				final PushMessage pushMessage = PushMessage.parse(remoteMessage.getData());
 				pushMessage.setNotificationId(remoteMessage.getMessageId());
-				// A message without a notification part throws here. The catch drops it after the
-				// counter and badge were already bumped.
-				pushMessage.setMessage(remoteMessage.getNotification().getBody());
+				// A message without a notification part keeps the message parsed from its data.
+				final RemoteMessage.Notification notification = remoteMessage.getNotification();
+				if (notification != null)
+					pushMessage.setMessage(notification.getBody());
 				
 				final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
 				final Intent notificationIntent = new Intent(this, ContractActivity.class);
