@@ -353,7 +353,8 @@ public class ContractDetailFragment extends BasicFragment implements View.OnClic
      */
     public final void setExpiredLabel(TextView t){
         t.setTextColor(getResources().getColor(R.color.text_color_highlighted));
-        if(t.getId() == R.id.rlMfk){
+        View mfkCard = rootView.findViewById(R.id.cardViewRepairs);
+        if(mfkCard != null && mfkCard.findViewById(t.getId()) == t){
             t.setText(R.string.General_Mot_Expired);
         } else {
             t.setText(R.string.General_Expired);
