@@ -85,6 +85,7 @@ public class DealerDetailFragment extends BasicFragment implements View.OnClickL
     public boolean isRatingEnabled;
     public int SCROLL_OFFSET = 0;
     public int currentOffset;
+    private boolean mapInitialized;
 
 
     public static DealerDetailFragment newInstance(int carDealerId) {
@@ -160,6 +161,14 @@ public class DealerDetailFragment extends BasicFragment implements View.OnClickL
             // A null dealer skips parsing; setBasicShopDetails returns early on null as well.
             if (carDealer != null)
                 setShopTime(WorkingDaysParser.getParsedWorkingDays(carDealer.getWorkDays()));
+            if (mapInitialized) {
+                setMapLocation(mapHelper, carDealer);
+                // A map that is already ready gets the dealer's marker here, not in onMapReady.
+                if (mapHelper.mGoogleMap != null) {
+                    if (mapHelper.mMarker != null) mapHelper.mMarker.remove();
+                    mapHelper.setMarkerOnMap(mapHelper.mLocation, mapHelper.mLocationInfoText);
+                }
+            }
 
         });
         return rootView;
@@ -173,6 +182,7 @@ public class DealerDetailFragment extends BasicFragment implements View.OnClickL
             mapViewBundle = savedInstanceState.getBundle(MAPVIEW_BUNDLE_KEY);
         }
         mapHelper = new MapHelper(getContext(), mapView, this);
+        mapInitialized = false;
 
         setViewPager();
         initializeMapWIthDelay();
@@ -368,6 +378,7 @@ public class DealerDetailFragment extends BasicFragment implements View.OnClickL
             // MapView must get onCreate before the location is set and before onResume. If the
             // dealer has not been delivered yet, setMapLocation returns without a location.
             mapHelper.onCreate(mapViewBundle);
+            mapInitialized = true;
             setMapLocation(mapHelper, carDealer);
             mapHelper.onResume();
         }
