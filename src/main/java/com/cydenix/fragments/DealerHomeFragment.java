@@ -268,7 +268,8 @@ public class DealerHomeFragment extends BasicFragment implements View.OnClickLis
         if (instagramLink == null)
             return;
 
-        clWebLink.setVisibility(instagramLink.isEmpty() ? View.GONE : View.VISIBLE);
+        if (instagramLink.isEmpty())
+            clWebLink.setVisibility(View.GONE);
         clWebLink.setOnClickListener(this);
 
         ImageView imgSocialIcon = clWebLink.findViewById(R.id.imgSocialIcon);
