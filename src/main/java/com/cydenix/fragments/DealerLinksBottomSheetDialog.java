@@ -38,6 +38,9 @@ public class DealerLinksBottomSheetDialog extends BottomSheetDialogFragment impl
 
     public LinkSelectedListener linkSelectedListener;
 
+    public DealerLinksBottomSheetDialog() {
+    }
+
     public DealerLinksBottomSheetDialog(CarDealer carDealer) {
         this.carDealer = carDealer;
     }
