@@ -101,6 +101,8 @@ public class DealerPhotosFragment extends BasicFragment implements OnGalleryItem
                 return;
             dealerPhotoAdapter.submitList(pagedImages);
             txtNoPhotosMessage.setVisibility(pagedImages.isEmpty() ? View.VISIBLE : View.GONE);
+            if (pagedImages.isEmpty() && getParentFragment() != null)
+                getParentFragment().startPostponedEnterTransition();
         });
         photoGalleryViewModel.getCurrentPosition().observe(getViewLifecycleOwner(), position -> {
             currentPosition = position;
@@ -176,7 +178,7 @@ public class DealerPhotosFragment extends BasicFragment implements OnGalleryItem
     public void setParentExitTransition() {
         if (getParentFragment() != null) {
             // The parent's enter transition stays postponed until onLoadCompleted reports that the
-            // image at currentPosition has loaded.
+            // image at currentPosition has loaded, or the dealer turns out to have no photos.
             getParentFragment().postponeEnterTransition();
             // Inflate transitions to apply
             getParentFragment().setExitTransition(
@@ -207,7 +209,7 @@ public class DealerPhotosFragment extends BasicFragment implements OnGalleryItem
 
     @Override
     public void onLoadCompleted(int position) {
-        // Only the image at currentPosition restarts the postponed transition.
+        // Among loaded images, only the one at currentPosition restarts the postponed transition.
         if (position == currentPosition && getParentFragment() != null)
             getParentFragment().startPostponedEnterTransition();
         // Fetch more images when the third last item has been loaded
