@@ -366,8 +366,11 @@ public class EmailComposeFragment extends BasicFragment implements AdapterView.O
     }
 
     public final void createFilesAndSendEmail() {
-        // carDealer is dereferenced without a null check, so the dealer must have loaded before
-        // this runs. Both callbacks end in an email; on error it goes out without attachments.
+        // If the dealer has not been loaded yet, nothing is sent, as in sendEmailIntent.
+        // Both callbacks end in an email; on error it goes out without attachments.
+        if (carDealer == null) {
+            return;
+        }
         final CalendarFileHelper helper = new CalendarFileHelper(
                 getContext(),
                 contractNumber,
@@ -593,6 +596,7 @@ public class EmailComposeFragment extends BasicFragment implements AdapterView.O
                         switch (resource.status) {
                             case ERROR:
                                 currentDateAppointment.setValidDate(false);
+                                currentDateAppointment.setValidTime(false);
                                 // In the ERROR branch resource.message is dereferenced without a
                                 // check. Code 2000 prefixes the localized weekday name to the
                                 // not-working-day text, and code 2001 prefixes the business-hours
@@ -616,6 +620,7 @@ public class EmailComposeFragment extends BasicFragment implements AdapterView.O
                                 break;
                             case SUCCESS: {
                                 currentDateAppointment.setValidTime(true);
+                                currentDateAppointment.setValidDate(true);
                                 currentDateAppointment.setErrorMessage(null);
                             }
                             break;
