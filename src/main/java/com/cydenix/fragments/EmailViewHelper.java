@@ -240,7 +240,7 @@ public class EmailViewHelper {
 			if(workDayModel != null) {
 				// Whole hours only: at 9:40 with a start of 9:00, 9 is not greater than 9, so no
 				// minimum is set.
-				if (dateNow.getHours() > workDayModel.getStartTime().getHour()) {
+				if (workDayModel.getStartTime() == null || dateNow.getHours() > workDayModel.getStartTime().getHour()) {
 					timePickerDialog.setMinTime(dateNow.getHours(), dateNow.getMinutes(), dateNow.getSeconds());
 				}
 			}
@@ -272,7 +272,7 @@ public class EmailViewHelper {
 			if(workDayModel != null){
 				// Example: at 14:20 with a start of 8:00, the minimum is 14:20. The work-day end
 				// time is not applied in this branch.
-				if (dateNow.getHours() > workDayModel.getStartTime().getHour()) {
+				if (workDayModel.getStartTime() == null || dateNow.getHours() > workDayModel.getStartTime().getHour()) {
 					timePickerDialog.setMinTime(dateNow.getHours(), dateNow.getMinutes(), dateNow.getSeconds());
 				}else{
 					setTimePickerRestrictions(timePickerDialog, workDayModel);
