@@ -194,6 +194,8 @@ public class PrivacyPolicyFragment extends BasicFragment implements View.OnClick
         switch (v.getId()) {
             case R.id.idAcceptPrivacyPolicyButton:
                 privacyPolicyViewModel.setPolicyAccepted(true);
+                acceptButton.setEnabled(false);
+                checkAccept.setEnabled(false);
 
                 // Navigation waits for the contract count. Contracts are refreshed only for a
                 // positive count. A null or zero count goes straight to ContractActivity.
