@@ -309,7 +309,7 @@ class RepairCreateFragment : BasicFragment(), View.OnClickListener,
             // isEditMode is false at this point, so an existing item opens read-only.
             setEditViewMode(isEditMode)
             FRAGMENT_TITLE = serviceBookItem!!.title
-        } else {
+        } else if (repairCreateViewModel!!.repairSubList().value.isNullOrEmpty()) {
             repairCreateViewModel!!.addRepairSubItem(ServiceBookSubItem())
         }
         if (serviceBookItem!!.images != null) {
