@@ -186,6 +186,7 @@ class SubmitFeedbackFragment() : BasicFragment() {
                 return@setOnClickListener
             }
 
+            submitFeedbackViewModel!!.validateUserInputLiveData().removeObservers(viewLifecycleOwner)
             submitFeedbackViewModel!!.validateInput()
             submitFeedbackViewModel!!.validateUserInputLiveData()
                 .observe(viewLifecycleOwner) { validateInputSuccess: Boolean ->
