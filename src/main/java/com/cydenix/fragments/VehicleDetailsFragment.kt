@@ -150,6 +150,8 @@ class VehicleDetailsFragment : BasicFragment() {
             binding.idFirstRegistrationSection.root.visibility =
                View.GONE
          } else {
+            binding.idFirstRegistrationSection.root.visibility =
+               View.VISIBLE
             setRowTextItem(
                binding.idFirstRegistrationSection.root,
                getString(R.string.VehicleDataScreen_FirstRegistrationLabel),
@@ -160,6 +162,7 @@ class VehicleDetailsFragment : BasicFragment() {
          if (StringUtil.isEmpty(vehicle.identificationNumber)) {
             binding.idChassisSection.root.visibility = View.GONE
          } else {
+            binding.idChassisSection.root.visibility = View.VISIBLE
             setRowTextItem(
                binding.idChassisSection.root,
                getString(R.string.VehicleDataScreen_ChassisNumberLabel),
@@ -202,6 +205,8 @@ class VehicleDetailsFragment : BasicFragment() {
    override fun onDetach() {
       super.onDetach()
       // Drops the click listener, which refers to this fragment's launcher.
-      binding.fabAddVehiclePicture.setOnClickListener(null)
+      if (::binding.isInitialized) {
+         binding.fabAddVehiclePicture.setOnClickListener(null)
+      }
    }
 }
