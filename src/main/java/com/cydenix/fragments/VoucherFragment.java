@@ -228,8 +228,8 @@ public class VoucherFragment extends BasicFragment implements View.OnClickListen
 
     @Override
     public void sortByExpiringFirst() {
-        // Earliest validUntil comes first. If either date does not parse, the pair compares as
-        // equal and keeps its relative order.
+        // Earliest validUntil comes first. Vouchers whose date does not parse go last and keep
+        // their relative order.
         Collections.sort(mVoucherList,
                 (voucher, t1) -> {
                     Date date1 = DateFormatter.parseDate(voucher.getValidUntil());
@@ -237,7 +237,7 @@ public class VoucherFragment extends BasicFragment implements View.OnClickListen
                     if (date1 != null && date2 != null) {
                         return Long.compare(date1.getTime(), date2.getTime());
                     }
-                    return 0;
+                    return Boolean.compare(date1 == null, date2 == null);
                 });
         voucherAdapter.notifyDataSetChanged();
         txtCurrentSort.setText(R.string.sortExpiringSoon);
@@ -253,7 +253,7 @@ public class VoucherFragment extends BasicFragment implements View.OnClickListen
                         // The swapped arguments put the latest validUntil first.
                         return Long.compare(date2.getTime(), date1.getTime());
                     }
-                    return 0;
+                    return Boolean.compare(date1 == null, date2 == null);
                 });
         voucherAdapter.notifyDataSetChanged();
         txtCurrentSort.setText(R.string.sortExpiringLater);
