@@ -147,6 +147,7 @@ public class WarrantyDetailsFragment extends BasicFragment {
         View startDateSection = view.findViewById(R.id.idStartDateSection);
         // Start and end date rows are hidden when the view model rejects the formatted date.
         if (warrantyDetailsViewModel.isValidContent(validFromDate)){
+            startDateSection.setVisibility(View.VISIBLE);
             setRowTextItem(startDateSection, getString(R.string.WarrantyScreen_BeginningLabel), validFromDate);
         }else {
             startDateSection.setVisibility(View.GONE);
@@ -155,6 +156,7 @@ public class WarrantyDetailsFragment extends BasicFragment {
         String validToDate = DateFormatter.returnRightDateString(contract.getValidTo());
         View endDateSection = view.findViewById(R.id.idEndDateSection);
         if (warrantyDetailsViewModel.isValidContent(validToDate)){
+            endDateSection.setVisibility(View.VISIBLE);
             setRowTextItem(endDateSection, getString(R.string.WarrantyScreen_EndLabel) , validToDate);
 
         }else {
@@ -163,6 +165,7 @@ public class WarrantyDetailsFragment extends BasicFragment {
 
         // Hidden when null or empty. Otherwise tapping the row dials this value.
         if (contract.getRoadAssistance() != null && !contract.getRoadAssistance().equals("")) {
+            roadAssistanceSection.setVisibility(View.VISIBLE);
             setRowTextItem(view.findViewById(R.id.idRoadAssistanceSection),
                     getString(R.string.WarrantyScreen_RoadAssistanceLabel),
                     contract.getRoadAssistance());
@@ -184,6 +187,7 @@ public class WarrantyDetailsFragment extends BasicFragment {
                         ((BasicActivity) getActivity()).showProgressBlocking();
                         break;
                     case ERROR:
+                        ((BasicActivity) getActivity()).hideProgressBlocking();
                         // Error data is passed on only when present, and it is cast to a retrofit
                         // Response.
                         if (resource.data != null) {
