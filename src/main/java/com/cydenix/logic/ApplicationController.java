@@ -626,7 +626,7 @@ public class ApplicationController {
      */
     @Deprecated
     public void setDeviceSettings(String accessToken, DeviceSettings params) {
-        ContractWrapper wrapper = getContractWrapper(accessToken);
+        ContractWrapper wrapper = sessionObject != null ? getContractWrapper(accessToken) : null;
         if (wrapper != null) {
             wrapper.setDeviceSettings(params);
             persistSession();
@@ -635,6 +635,9 @@ public class ApplicationController {
 
     @Deprecated
     public ContractWrapper getContract(int contractNumber) {
+        if (sessionObject == null) {
+            return null;
+        }
         for (ContractWrapper wrapper : getContractWrapperList()) {
             if (wrapper.getContract().getContractNumber() == contractNumber) {
                 return wrapper;
