@@ -21,9 +21,16 @@ class ContractDbCallback(val callback: ContractCallback?, val service: ContractS
     }
 
     /**
-     * Database read errors are only logged; nothing is forwarded.
+     * Database read errors are logged and forwarded like a success.
      */
     override fun onError(errorCode: Int) {
         Timber.d("Error reading contract from db")
+        if(callback != null)
+            callback.onError(errorCode)
+        else {
+            service.contractsToUpdate--
+
+            service.contractsUpdated()
+        }
     }
 }
