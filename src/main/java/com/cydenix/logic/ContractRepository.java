@@ -112,11 +112,16 @@ public class ContractRepository {
             // vehicle data.
             if (vehicleInDatabase != null){
                 vehicleId = vehicleInDatabase.getId();
-                vehicleDao.updateVehicle(contract.getVehicle());
-            } else {
+                if (contract.getVehicle() != null) {
+                    contract.getVehicle().setId(vehicleInDatabase.getId());
+                    vehicleDao.updateVehicle(contract.getVehicle());
+                }
+            } else if (contract.getVehicle() != null) {
                 // For a new vehicle, the row id returned by the insert becomes the contract's
                 // vehicle id.
                 vehicleId = vehicleDao.insertVehicle(contract.getVehicle());
+            } else {
+                vehicleId = contract.getVehicleId();
             }
 
 
@@ -185,11 +190,11 @@ public class ContractRepository {
             for (Contract contract : contracts) {
                 Vehicle vehicle = vehicleDao.getVehicleById(contract.getVehicleId());
 
-                CarLocation carLocation = carLocationDao.getLocation(vehicle.getId());
+                CarLocation carLocation = vehicle == null ? null : carLocationDao.getLocation(vehicle.getId());
                 // Locations older than seven days are deleted and not attached to the vehicle.
                 if (carLocation != null && isLocationExpired(carLocation)) {
                     carLocationDao.deleteCarLocation(carLocation);
-                } else {
+                } else if (vehicle != null) {
                     vehicle.setCarLocation(carLocation);
 
                 }
@@ -218,10 +223,10 @@ public class ContractRepository {
         for (Contract contract : contracts) {
             Vehicle vehicle = vehicleDao.getVehicleById(contract.getVehicleId());
 
-            CarLocation carLocation = carLocationDao.getLocation(vehicle.getId());
+            CarLocation carLocation = vehicle == null ? null : carLocationDao.getLocation(vehicle.getId());
             if (carLocation != null && isLocationExpired(carLocation)) {
                 carLocationDao.deleteCarLocation(carLocation);
-            } else {
+            } else if (vehicle != null) {
                 vehicle.setCarLocation(carLocation);
 
             }
@@ -339,7 +344,7 @@ public class ContractRepository {
                 for (CarLocation carLocation : carLocations1) {
                     // Matching is by vehicle id; a later matching location overwrites an earlier
                     // one. The seven-day expiry is not applied on this path.
-                    if (carLocation.getVehicleId() == contract.getVehicle().getId()) {
+                    if (contract.getVehicle() != null && carLocation.getVehicleId() == contract.getVehicle().getId()) {
                         contract.getVehicle().setCarLocation(carLocation);
                     }
                 }
@@ -412,7 +417,7 @@ public class ContractRepository {
                     // Expired locations are deleted instead of attached.
                     if (carLocation != null && isLocationExpired(carLocation)) {
                         carLocationDao.deleteCarLocation(carLocation);
-                    } else {
+                    } else if (vehicle != null) {
                         vehicle.setCarLocation(carLocation);
 
                     }
@@ -551,7 +556,7 @@ public class ContractRepository {
                 }
                 // check if dealer is part of a contract - else delete dealer
 
-                if (contractDao.getContractsContainingDealer(contract.getDealerId()).size() <= 1) {
+                if (contractDao.getContractsContainingDealer(contract.getDealerId()).size() == 0) {
                     dealerRepository.deleteDealer(contract.getDealerId());
                 }
                 // Callbacks run on the main thread. onFailure means no contract with this number
