@@ -66,6 +66,7 @@ class ContractService {
         // against a stale value.
         ContractRepository.getInstance().getContractSize { contractSize ->
             this.contractsToUpdate = contractSize
+            this.updateContractsErrors = 0
 
             ApplicationController.getInstance().contractHolderList.forEach { contractHolder ->
                 if (contractHolder.contractNumber != 0) {
