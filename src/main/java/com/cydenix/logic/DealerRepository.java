@@ -57,7 +57,7 @@ import timber.log.Timber;
 
 public class DealerRepository
 {
-    public static DealerRepository mInstance;
+    public static volatile DealerRepository mInstance;
     public MutableLiveData<Integer> currentCarDealerId = new MutableLiveData<>();
 
     public AppExecutors appExecutors;
@@ -201,14 +201,16 @@ public class DealerRepository
                             appExecutors.mainThread().execute(callback::onError);
                     }
                 } catch (IOException e) {
-                    // Only a NoConnectivityException reaches the callback. Any other IOException
-                    // ends the task without a callback.
+                    // A NoConnectivityException serves cached rows. Any other IOException
+                    // is reported to the callback as an error.
                     if (e instanceof NoConnectivityException) {
                         // The cast to long selects the database overload, not this network method
                         // with the same name, so cached gallery rows are served when offline.
                         List<Image> images = getGalleryImages((long) dealerId);
                         if (callback != null)
                             appExecutors.mainThread().execute(() -> callback.onSuccess(images));
+                    } else if (callback != null) {
+                        appExecutors.mainThread().execute(callback::onError);
                     }
                 }
             }
@@ -326,8 +328,8 @@ public class DealerRepository
     public void insertDealer(CarDealer carDealer, TaskListener callback){
         appExecutors.diskIO().execute(() -> {
             carDealer.setAddressId(adressDao.insertAddress(carDealer.getAddress()));
-            insertWorkingHours(carDealer);
             carDealer.setDealerId((int) carDealerDao.insertDealer(carDealer));
+            insertWorkingHours(carDealer);
             insertImages(carDealer.getDealerId(), carDealer.getImages(), callback);
         });
     }
@@ -349,7 +351,10 @@ public class DealerRepository
             carDealerDao.updateDealer(carDealer);
             insertImages(carDealerId, carDealer.getImages(), null);
         } else {
-            carDealer.setDealerId(carDealerDao.getAllDealers().size() * 3 + 17);
+            int maxDealerId = 0;
+            for (CarDealer dealer : carDealerDao.getAllDealers())
+                maxDealerId = Math.max(maxDealerId, dealer.getDealerId());
+            carDealer.setDealerId(maxDealerId + 1);
             carDealer.setFromContract(true);
             carDealerId = carDealerDao.insertDealer(carDealer);
             insertImages(carDealerId, carDealer.getImages(), null);
@@ -754,6 +759,7 @@ public class DealerRepository
                 // either is passed on even when equals reports the two dealers equal. A repeated
                 // null is passed on as well.
                 if ((x == null && lastObj == null)
+                        || (x != null && lastObj == null)
                         || (lastObj != null && !lastObj.equals(x))
                         || (lastObj != null && lastObj.getLastReviewDate() != x.getLastReviewDate())
                         || (lastObj != null && lastObj.getFavorite() != x.getFavorite())) {
@@ -797,6 +803,7 @@ public class DealerRepository
                     return;
                 }
                 if ((x == null && lastObj == null)
+                    || (x != null && lastObj == null)
                     || (lastObj != null && !lastObj.equals(x)))
                 {
                     Timber.d("OnChangedCalled after initialization");
