@@ -207,14 +207,12 @@ public class LocalDeviceSettingsService {
                     }
                 } else{
                     Timber.w(response.message(), "Error removing contract from backend!");
-                    // Status 531 is reported as success, and onError follows it anyway, so a
-                    // callback sees both calls for this code.
+                    // Status 531 is reported as success; other codes are reported through onError.
                     if(response.code() == 531) {
                         if (callback != null) {
                             callback.onSuccess();
                         }
-                    }
-                    if(callback != null){
+                    } else if(callback != null){
                         callback.onError(response);
                     }
                 }
