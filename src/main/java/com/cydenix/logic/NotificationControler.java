@@ -5,6 +5,7 @@ import com.cydenix.persistance.entities.Notification;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import retrofit2.Response;
 
@@ -40,6 +41,7 @@ public class NotificationControler {
                         callback.onSuccess();
                     }
                 }
+                final AtomicBoolean successReported = new AtomicBoolean(false);
                 for (Notification notification : notificationList) {
                     NotificationService notificationService = new NotificationService();
                     notificationService.sendSeenStatus(notification.getFirebaseMessageId(), new Callback() {
@@ -54,7 +56,7 @@ public class NotificationControler {
                                     // responses, makes success fire when the last pending row is
                                     // cleared, whichever request finishes last.
                                     mNotificationRepository.getPendingNotificationSize(remaining -> {
-                                        if(remaining == 0 && callback != null) {
+                                        if(remaining == 0 && callback != null && successReported.compareAndSet(false, true)) {
                                             callback.onSuccess();
                                         }
                                     });
