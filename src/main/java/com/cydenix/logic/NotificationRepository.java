@@ -113,6 +113,7 @@ public class NotificationRepository {
                 if(notificationList == null){
                     notificationList = new ArrayList<>();
                 }
+                boolean failed = false;
                 for (int contractNumber : contractNumbers){
                     // Read before the request so it can serve as the result when offline.
                     List<Notification> localNotifications = mNotificationDao.getAllNotifications(contractNumber);
@@ -127,6 +128,7 @@ public class NotificationRepository {
                             notificationList.addAll(response.body());
                         } else{
                             // The loop continues with the remaining contracts after this error.
+                            failed = true;
                             listResource.postValue(Resource.error(new ErrorMessage(response.code(), "Error getting notifications"), Collections.emptyList()));
                         }
                     } catch (IOException e) {
@@ -134,15 +136,20 @@ public class NotificationRepository {
                         // I/O errors post an error with the fixed code 1001 and an empty list.
                         if(e instanceof NoConnectivityException) {
                             notificationList.addAll(localNotifications);
-                            listResource.postValue(Resource.success(notificationList));
+                            if(!failed) {
+                                listResource.postValue(Resource.success(notificationList));
+                            }
                         }else{
+                            failed = true;
                             listResource.postValue(Resource.error(new ErrorMessage(1001, "Error fetching notifications"), Collections.emptyList()));
                         }
                     }
                 }
-                // A success holding everything gathered is posted after the loop, following any
-                // error posted above.
-                listResource.postValue(Resource.success(notificationList));
+                // A success holding everything gathered is posted after the loop, unless an
+                // error was posted above.
+                if(!failed) {
+                    listResource.postValue(Resource.success(notificationList));
+                }
             }
         });
         return listResource;
@@ -238,8 +245,8 @@ public class NotificationRepository {
         mAppExecutors.diskIO().execute(() -> {
             final List<Notification> pendingNotifications = mNotificationDao.getPendingNotifications();
             mAppExecutors.mainThread().execute(() -> {
-                if(notificationCallbackWeakReference.get() != null){
-                    notificationCallbackWeakReference.get().onSuccess(pendingNotifications);
+                if(notificationCallback != null){
+                    notificationCallback.onSuccess(pendingNotifications);
                 }
             });
         });
