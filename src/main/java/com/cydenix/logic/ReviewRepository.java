@@ -88,12 +88,15 @@ public class ReviewRepository {
                 try {
                     Response<List<Review>> response = getReviewsCall.execute();
                     List<Review> reviewList = response.body();
-                    insertReviewsIntoDatabase(dealerId,reviewList);
+                    if(response.isSuccessful() && reviewList != null){
+                        insertReviewsIntoDatabase(dealerId,reviewList);
+                    }
                 } catch (IOException e) {
                     if(e instanceof NoConnectivityException){
                         resourceMediatorLiveData.postValue(Resource.error(new ErrorMessage(500, "No connectivity"), null));
+                    } else {
+                        resourceMediatorLiveData.postValue(Resource.success(Collections.<Review>emptyList()));
                     }
-                    resourceMediatorLiveData.postValue(Resource.success(Collections.<Review>emptyList()));
                 }
             }
         });
