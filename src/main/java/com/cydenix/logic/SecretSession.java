@@ -113,7 +113,9 @@ public class SecretSession {
         }
 
         for (LoginCredentials item : loginCredentialsList) {
-            if (TextUtils.equals(item.getContractNumber(), contractNumber)) {
+            if (TextUtils.equals(item.getContractNumber(), contractNumber)
+                    && ((!StringUtil.isEmpty(code) && TextUtils.equals(item.getCode(), code))
+                    || (!StringUtil.isEmpty(chassisNumber) && TextUtils.equals(item.getChassisNumber(), chassisNumber)))) {
                 return item;
             }
         }
@@ -190,7 +192,8 @@ public class SecretSession {
 
                 Gson gson = new Gson();
 
-                loginCredentialsList = gson.fromJson(json, ArrayList.class);
+                loginCredentialsList = gson.fromJson(json, new TypeToken<List<LoginCredentials>>() {
+                }.getType());
             } catch (KeyChainException e) {
                 Timber.w(e, "KeyChain error");
             } catch (CryptoInitializationException e) {
