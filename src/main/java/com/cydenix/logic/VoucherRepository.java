@@ -104,7 +104,7 @@ public class VoucherRepository
                         // The delete listener runs on the disk IO thread, so insertAllTask is
                         // queued from there. The caller's callback still reaches the main thread
                         // through insertAllTask's listener.
-                        deleteAllVouchersForContract(contractId, () -> insertAllTask(voucherList, () -> 
+                        deleteAllVouchersForContract(contractId, () -> insertAllTask(voucherList != null ? voucherList : new ArrayList<Voucher>(), () -> 
                         {
                             if (callback != null) 
                             {
@@ -208,12 +208,13 @@ public class VoucherRepository
                                     // delete existing vouchers and their token mappings for the contract,
                                     // then we update the database on background thread.
                                     Timber.d("Deleting old vouchers and inserting new ones from web");
+                                    final List<Voucher> voucherList = response.body() != null ? response.body() : new ArrayList<Voucher>();
                                     deleteAllVouchersForContract(contractNumber, ()->{
-                                        insertAllTask(response.body(), null);
+                                        insertAllTask(voucherList, null);
                                     });
                                     // Posted as soon as the delete is queued, so observers can
                                     // receive the network list before the database holds it.
-                                    mVouchers.postValue(Resource.success(response.body()));
+                                    mVouchers.postValue(Resource.success(voucherList));
 
                                 }
                                 else
@@ -357,6 +358,14 @@ public class VoucherRepository
         {
             final Long startTime = System.currentTimeMillis();
             final Voucher vouchers = mVoucherDao.getVoucher(id);
+            if (vouchers == null)
+            {
+                if (callback != null)
+                {
+                    mAppExecutors.mainThread().execute(() -> callback.onFailure());
+                }
+                return;
+            }
             vouchers.setTokenList(mTokenVoucherDao.getVoucherTokens(id));
             Timber.d("Loading voucher from database in:"+(System.currentTimeMillis()-startTime)+" ms");
             if (callback != null) 
@@ -521,10 +530,14 @@ public class VoucherRepository
         mAppExecutors.diskIO().execute(() -> 
         {
             mVoucherDao.deleteVoucher(vouchers);
-            // tokens need manual deletion
+            mTokenVoucherDao.deleteAll(vouchers.getId());
+            // tokens need manual deletion, and are kept while another voucher still maps to them
             for (Token token : vouchers.getTokenList()) 
             {
-                mTokenDao.deleteToken(token);
+                if (mTokenVoucherDao.getToken(token.getId()) == null)
+                {
+                    mTokenDao.deleteToken(token);
+                }
             }
             if (listener != null) 
             {
