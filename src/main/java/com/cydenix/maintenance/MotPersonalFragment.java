@@ -209,6 +209,7 @@ public class MotPersonalFragment extends BasicFragment implements View.OnClickLi
         // item.
         switch (view.getId()) {
             case R.id.btn_addFirstHistoryItem:
+            case R.id.txtFirstItem:
             case R.id.fabRepair:
                 showRepairFragment(false, null);
                 break;
