@@ -131,6 +131,7 @@ public class NextMOTFragment extends BasicFragment {
                 nextMotViewModel.refreshServiceBookFromNetwork();
                 nextMotViewModel.refreshCydenixServiceBookFromNetwork();
                 subText.setText(DateFormatter.timestampToYearMonthString(mVehicle.getNextMot()));
+                nextServiceSection.setVisibility(View.VISIBLE);
             }
         });
 
