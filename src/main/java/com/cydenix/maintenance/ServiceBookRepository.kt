@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.take
 import timber.log.Timber
 
 class ServiceBookRepository @Inject constructor(
@@ -72,8 +73,9 @@ class ServiceBookRepository @Inject constructor(
             // Errors from the contract flow are dropped. A contract with no access token, or whose
             // history call fails, is skipped, and the others are still merged.
             contractDao.getContractsForVehicleFlow(vehicleId).catch { }
-                .collect { contracts ->
+                .take(1).collect { contracts ->
                     val fullRepairHistory = mutableListOf<ServiceBookItem>()
+                    var historyFailed = false
                     contracts.forEach { contract ->
                         val contractNumber = contract.contractNumber.toString()
                         applicationController.getContractAccessToken(contractNumber)?.let { token ->
@@ -81,8 +83,9 @@ class ServiceBookRepository @Inject constructor(
                                 val serviceBook = try {
                                     service.getVehicleRepairHistory(vin, token)
                                 } catch (e: Throwable) {
-                                    // A failed call yields null, so only this contract's history
-                                    // is left out.
+                                    // A failed call yields null and marks the merged history
+                                    // as incomplete.
+                                    historyFailed = true
                                     null
                                 }
                                 serviceBook?.let {
@@ -95,9 +98,9 @@ class ServiceBookRepository @Inject constructor(
                             }
                         }
                     }
-                    // With a null VIN nothing is saved. The save also deletes stored entries that
+                    // With a null VIN or a failed history call nothing is saved. The save also deletes stored entries that
                     // are missing from the merged history, including those of skipped contracts.
-                    vinNumber?.let { saveServiceBook(it, fullRepairHistory) }
+                    if (!historyFailed) vinNumber?.let { saveServiceBook(it, fullRepairHistory) }
                 }
             emit(true)
         }.flowOn(Dispatchers.IO)
@@ -110,7 +113,7 @@ class ServiceBookRepository @Inject constructor(
     ): Flow<Boolean> = flow {
         //get contractNumber associated to the vehicle id
         contractDao.getContractsForVehicleFlow(vehicleId).catch { }
-            .collect { contracts ->
+            .take(1).collect { contracts ->
                 val repairs = mutableListOf<CydeNixRepairItem>()
                 contracts.forEach { contract ->
                     val currentContractNumber = contract.contractNumber.toString()
