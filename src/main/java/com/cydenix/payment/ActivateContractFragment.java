@@ -181,9 +181,9 @@ public class ActivateContractFragment extends BasicFragment implements View.OnCl
                         }
                     };
 
-                    // The link is applied only if the text starts after index 0 and at least two
-                    // characters follow its end. Otherwise the message is shown as plain text.
-                    if ((firstLinkPosition > 0) && (firstLinkPosition < paymentMessageSpan.length()) && (lastLinkPosition< paymentMessageSpan.length() - 1) && (lastLinkPosition > 0)){
+                    // The link is applied only if the text is found within the message. Otherwise
+                    // the message is shown as plain text.
+                    if ((firstLinkPosition >= 0) && (firstLinkPosition < paymentMessageSpan.length()) && (lastLinkPosition <= paymentMessageSpan.length()) && (lastLinkPosition > firstLinkPosition)){
                         paymentMessageSpan.setSpan(clickableSpan, firstLinkPosition, lastLinkPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     txtStatusMessage.setText(paymentMessageSpan);
