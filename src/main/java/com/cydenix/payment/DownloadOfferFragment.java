@@ -2,6 +2,7 @@ package com.cydenix.payment;
 
 import android.Manifest;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
@@ -230,9 +231,9 @@ public class DownloadOfferFragment extends BasicFragment {
             File downloadedFile = new File(downloadsFile, String.format("ContractOffer-%s.pdf", paymentViewModel.getOfferContractNumber()));
 
             try {
-                BufferedSink sink = Okio.buffer(Okio.sink(downloadedFile));
-                sink.write(pdfByteArray);
-                sink.close();
+                try (BufferedSink sink = Okio.buffer(Okio.sink(downloadedFile))) {
+                    sink.write(pdfByteArray);
+                }
 
                 Timber.d("File downloaded to path: %s", downloadedFile.getAbsolutePath());
                 showNotification(downloadedFile);
@@ -263,7 +264,11 @@ public class DownloadOfferFragment extends BasicFragment {
     }
 
     public final void showNotification(File downloadedFile) {
-        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getContext());
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CHANNEL_ID = CydeNixApplication.getNotificationHelper().getDefaultNotificationChanel();
@@ -272,7 +277,7 @@ public class DownloadOfferFragment extends BasicFragment {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The authority must match the FileProvider declared for this package, which is the
         // package name plus ".fileprovider".
-        Uri pdfUri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", downloadedFile);
+        Uri pdfUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", downloadedFile);
 
         if (pdfUri == null) {
             return;
@@ -287,22 +292,22 @@ public class DownloadOfferFragment extends BasicFragment {
         // FLAG_IMMUTABLE exists only from API 23 and is required from API 31. ONE_SHOT lets the
         // intent be used once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            pendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
         } else {
-            pendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         }
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(android.R.drawable.stat_sys_download_done)
-                .setColor(getResources().getColor(R.color.primary_light))
+                .setColor(context.getResources().getColor(R.color.primary_light))
                 .setSound(soundUri)
-                .setContentTitle(getString(R.string.real_garant_label_name))
-                .setStyle(new NotificationCompat.BigTextStyle().bigText(getString(R.string.downloadingOfferNotificationTitle)))
+                .setContentTitle(context.getString(R.string.real_garant_label_name))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.downloadingOfferNotificationTitle)))
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
-                .setContentText(getString(R.string.downloadingOfferNotificationMessage))
+                .setContentText(context.getString(R.string.downloadingOfferNotificationMessage))
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
         notificationManager.notify(NOTIFICATION_ID, builder.build());
