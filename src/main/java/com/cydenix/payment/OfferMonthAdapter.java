@@ -44,8 +44,8 @@ public class OfferMonthAdapter extends RecyclerView.Adapter<OfferMonthAdapter.Mo
 
     @Override
     public void onBindViewHolder(@NonNull MonthViewHolder holder, int position) {
-        // Each branch sets a colour filter, so a recycled holder never keeps the filter it had for
-        // an earlier row.
+        // Each branch sets or clears the colour filter, so a recycled holder never keeps the filter
+        // it had for an earlier row.
         if (position == selectedItemPos) {
             holder.setActive();
         } else {
@@ -61,10 +61,14 @@ public class OfferMonthAdapter extends RecyclerView.Adapter<OfferMonthAdapter.Mo
     }
 
     public void setItemActive(int index) {
-        // Indexes outside the list, including -1, are ignored. Only the newly selected row is
-        // redrawn here, and lastItemSelectedPos is left unchanged.
+        // Indexes outside the list, including -1, are ignored. The earlier selected row and the
+        // newly selected row are redrawn, and lastItemSelectedPos records the new row.
         if (index >= 0 && index < getItemCount()) {
+            if (selectedItemPos >= 0) {
+                notifyItemChanged(selectedItemPos);
+            }
             selectedItemPos = index;
+            lastItemSelectedPos = index;
             notifyItemChanged(selectedItemPos);
         }
     }
@@ -110,7 +114,7 @@ public class OfferMonthAdapter extends RecyclerView.Adapter<OfferMonthAdapter.Mo
         }
 
         public void setInactive() {
-            imgMonth.setColorFilter(new PorterDuffColorFilter(itemView.getResources().getColor(R.color.offerTintSelected), PorterDuff.Mode.SRC_ATOP));
+            imgMonth.clearColorFilter();
         }
     }
 }
