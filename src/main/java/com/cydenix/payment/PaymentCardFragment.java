@@ -172,6 +172,9 @@ public class PaymentCardFragment extends BasicFragment implements View.OnClickLi
             paymentViewModel.getHeidelPayment().createCardPayment(creditCardNumber, cvc, userCardExpiry.getExpiryDate(), new PaymentRequestListener() {
                 @Override
                 public void onPaymentSuccess(PaymentType paymentType) {
+                    if (getView() == null) {
+                        return;
+                    }
                     // Observed with the view lifecycle owner, so charge updates stop once this
                     // fragment's view is destroyed.
                     paymentViewModel.chargeUser(paymentType.getPaymentId()).observe(
