@@ -97,7 +97,7 @@ public class PaymentGyroPayFragment extends BasicFragment implements View.OnClic
             return;
         }
         // Disabled before the request starts so one tap produces one payment. It is enabled again
-        // only by an error from the create call or a charge ERROR.
+        // only by an error from the create call, a charge ERROR or a charge error flag.
         btnCharge.setEnabled(false);
 
         // Only these three methods start a request. Any other value leaves the button disabled.
@@ -168,6 +168,8 @@ public class PaymentGyroPayFragment extends BasicFragment implements View.OnClic
      * success.
      */
     public final void chargeUser(PaymentType paymentType) {
+        if (getView() == null)
+            return;
         // Observed with the view lifecycle owner, so updates stop after this fragment's view is
         // destroyed.
         paymentViewModel.chargeUser(paymentType.getPaymentId()).observe(
@@ -184,6 +186,7 @@ public class PaymentGyroPayFragment extends BasicFragment implements View.OnClic
                                 // flag.
                                 if (response.getError()) {
                                     showError(getString(R.string.error_charging_message));
+                                    btnCharge.setEnabled(true);
                                 } else if (response.getRedirectURL() != null || response.getSuccess()) {
                                     paymentViewModel.redirectUserToConfirmPayment();
                                 }
