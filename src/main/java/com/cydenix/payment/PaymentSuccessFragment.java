@@ -136,7 +136,7 @@ public class PaymentSuccessFragment extends BasicFragment {
                 final String findingString;
 
                 if (offer.getDocuments() != null && offer.getDocuments().getPaymentSuccessfulMessageLinkifyText() != null){
-                    findingString = offer.getDocuments().getPaymentSuccessfulMessageLinkifyText().toLowerCase();
+                    findingString = offer.getDocuments().getPaymentSuccessfulMessageLinkifyText();
                 }
                 else{
                     findingString = getString(R.string.paymentSuccessPdfLink);
@@ -149,9 +149,7 @@ public class PaymentSuccessFragment extends BasicFragment {
                     }
                     // The span runs from the first to the last occurrence of the link text. If the
                     // text is absent, indexOf returns -1 and the bounds check leaves the message
-                    // unlinked. A match must also start after position 0 and leave at least two
-                    // characters after it, e.g. in a 30-character message the span must end by
-                    // index 28.
+                    // unlinked.
                     final int startPosition = message.indexOf(findingString);
                     final int endPosition = message.lastIndexOf(findingString) + findingString.length();
                     SpannableString spannableString = new SpannableString(message);
@@ -163,8 +161,8 @@ public class PaymentSuccessFragment extends BasicFragment {
                         }
                     };
 
-                    if (startPosition > 0 && startPosition < spannableString.length() &&
-                            endPosition < spannableString.length() - 1 && endPosition > 0) {
+                    if (startPosition >= 0 && startPosition < spannableString.length() &&
+                            endPosition <= spannableString.length() && endPosition > startPosition) {
                         spannableString.setSpan(clickableSpan, startPosition, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
 
