@@ -155,6 +155,8 @@ public class PaymentUnzerDebitFragment extends BasicFragment implements View.OnC
 
     public final void chargeUser(PaymentType payment) {
         // Observed with the view lifecycle, so updates stop once the view is destroyed.
+        if (getView() == null)
+            return;
         paymentViewModel.chargeUser(payment.getPaymentId()).observe(getViewLifecycleOwner(), paymentResponseResource -> {
             switch (paymentResponseResource.status) {
                 case SUCCESS:
@@ -164,6 +166,7 @@ public class PaymentUnzerDebitFragment extends BasicFragment implements View.OnC
 
                     if (response.getError()) {
                         showError(getString(R.string.error_charging_message));
+                        btnCharge.setEnabled(true);
                     } else {
                         // Moves on when the server either returns a redirect URL or reports
                         // success.
