@@ -162,9 +162,14 @@ public class PaymentViewModel extends ViewModel {
                         if (offerResponseResponse.errorBody() != null) {
                             OfferApiError offerApiError = ErrorUtils.parseOfferError(offerResponseResponse);
                             if (offerApiError.getNotes() != null) {
+                                StringBuilder notes = new StringBuilder();
                                 for (String note : offerApiError.getNotes()) {
-                                    offerResponseMutableLiveData.postValue(Resource.error(new ErrorMessage(offerResponseResponse.code(), note), offerResponseResponse.body()));
+                                    if (notes.length() > 0) {
+                                        notes.append('\n');
+                                    }
+                                    notes.append(note);
                                 }
+                                offerResponseMutableLiveData.postValue(Resource.error(new ErrorMessage(offerResponseResponse.code(), notes.toString()), offerResponseResponse.body()));
                             } else {
                                 offerResponseMutableLiveData.postValue(Resource.error(new ErrorMessage(3002, ""), offerResponseResponse.body()));
                             }
@@ -177,6 +182,7 @@ public class PaymentViewModel extends ViewModel {
                     offerResponseMutableLiveData.postValue(Resource.error(new ErrorMessage(1001, e.getMessage()), null));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    offerResponseMutableLiveData.postValue(Resource.error(new ErrorMessage(3002, ""), null));
                 }
             }
         });
@@ -363,9 +369,10 @@ public class PaymentViewModel extends ViewModel {
                     offerContractNumber = response.body().newContractNumber;
                     offerDocumentLiveData.setValue(Resource.success(response.body().newContractContent));
                 } else if (response.code() == 403) {
+                    offerContractNumber = null;
                     offerDocumentLiveData.setValue(Resource.error(new ErrorMessage(response.code(), context.getString(R.string.WrongInputDataError)), null));
                 } else {
-                    // Failures other than 403 clear offerContractNumber. A later charge or
+                    // Failures, like the 403 above, clear offerContractNumber. A later charge or
                     // activation then cannot reuse the number from an earlier document. If the
                     // error body has no message list, a fixed text is shown instead.
                     PaymentApiError paymentApiError = ErrorUtils.parsePrintOfferError(response);
