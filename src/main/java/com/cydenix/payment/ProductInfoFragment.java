@@ -80,14 +80,16 @@ public class ProductInfoFragment extends BasicFragment {
                 } else {
                     txtAdvert.setText(getString(R.string.payment_summary_title));
                 }
-                textViewCoverage.setText(offerResponse.getDocuments().getCoverage());
-                textViewOfferDescription.setText(offerResponse.getDocuments().getProductOfferDescription());
-                // The link text is reset on every offer update before the two addLinks calls run
-                // on it.
-                txtProductLinks.setText(getString(R.string.productInfoLinks));
+                if (offerResponse.getDocuments() != null) {
+                    textViewCoverage.setText(offerResponse.getDocuments().getCoverage());
+                    textViewOfferDescription.setText(offerResponse.getDocuments().getProductOfferDescription());
+                    // The link text is reset on every offer update with documents before the two
+                    // addLinks calls run on it.
+                    txtProductLinks.setText(getString(R.string.productInfoLinks));
 
-                ParserUtil.addLinks(txtProductLinks, getString(R.string.generalInsuranceConditions), offerResponse.getDocuments().getGeneralInsuranceConditionsUrl());
-                ParserUtil.addLinks(txtProductLinks, getString(R.string.productInformation), offerResponse.getDocuments().getProductInformationUrl());
+                    ParserUtil.addLinks(txtProductLinks, getString(R.string.generalInsuranceConditions), offerResponse.getDocuments().getGeneralInsuranceConditionsUrl());
+                    ParserUtil.addLinks(txtProductLinks, getString(R.string.productInformation), offerResponse.getDocuments().getProductInformationUrl());
+                }
 
                 setMonthLayout(offerResponse.getOffers());
             }
