@@ -58,12 +58,18 @@ public class VehicleCheckFragment extends BasicFragment {
     public void onResume() {
         super.onResume();
         //Each time the fragment is resumed the view is updated from the selected offer
-        paymentViewModel.getSelectedOffer().observe(getActivity(), offerResponse -> {
+        paymentViewModel.getSelectedOffer().observe(this, offerResponse -> {
             edKilometers.setEnabled(false);
             cbAgree.setVisibility(View.VISIBLE);
             txtUserAgreementText.setText(offerResponse.getDocuments().getUserAgreementText());
             txtUserAgreementText.setVisibility(View.VISIBLE);
         });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        paymentViewModel.getSelectedOffer().removeObservers(this);
     }
 
     public final void setActions() {
@@ -148,7 +154,7 @@ public class VehicleCheckFragment extends BasicFragment {
                     if (listResource.data != null && listResource.data.size() > 1) {
                         //For multiple offers coverage we will show offers selection fragment
                         paymentViewModel.showOfferSelectionFragment();
-                    } else if (listResource.data != null && listResource.data.get(0).getInsurable()) {
+                    } else if (listResource.data != null && !listResource.data.isEmpty() && listResource.data.get(0).getInsurable()) {
                         //Insurable offer selected
                         edKilometers.setEnabled(false);
                         cbAgree.setVisibility(View.VISIBLE);
