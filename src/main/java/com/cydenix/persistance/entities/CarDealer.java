@@ -346,17 +346,16 @@ public class CarDealer implements Parcelable {
     }
 
     /**
-     * Computes dealerId * 961 plus tenantId and the hashes of name and telephone, wrapping on int
-     * overflow. Example: dealerId 3, tenantId 5, with name and telephone null, gives 3 * 961 + 5 =
-     * 2888.
+     * Computes the hash of partnerId * 961 plus companyNumber * 31 plus dealerNumber, wrapping on
+     * int overflow. Example: partnerId null, companyNumber 3 and dealerNumber 5 give 3 * 31 + 5 =
+     * 98.
      */
     @Override
     public int hashCode() {
         int prime = 31;
-        int result = this.dealerId * prime * prime;
-        result = result + ((null == tenantId) ? 0 : tenantId);
-        result = result + ((null == name) ? 0 : name.hashCode());
-        result = result + ((null == telephone) ? 0 : telephone.hashCode());
+        int result = ((null == partnerId) ? 0 : partnerId.hashCode()) * prime * prime;
+        result = result + ((null == companyNumber) ? 0 : companyNumber) * prime;
+        result = result + ((null == dealerNumber) ? 0 : dealerNumber);
         return result;
     }
 
