@@ -307,17 +307,16 @@ public class Contract implements Parcelable {
     }
 
     /**
-     * Computes contractNumber * 961 plus vehicleId, the vehicle's id when vehicle is set, and the
-     * chassis hash, wrapping on int overflow. Example: contractNumber 2, vehicleId 7, with vehicle
-     * and chassisNumber null, gives 1922 + 7 = 1929.
+     * Computes contractNumber * 961 plus vehicleId and the contractCode hash, wrapping on int
+     * overflow. Example: contractNumber 2, vehicleId 7, with contractCode null, gives
+     * 1922 + 7 = 1929.
      */
     @Override
     public int hashCode() {
         int prime = 31;
         int result = this.contractNumber * prime * prime;
         result = result + this.vehicleId;
-        result = result + ((null == vehicle) ? 0 : vehicle.getId());
-        result = result + ((null == chassisNumber) ? 0 : chassisNumber.hashCode());
+        result = result + ((null == contractCode) ? 0 : contractCode.hashCode());
         return result;
     }
 
