@@ -97,7 +97,9 @@ public class Review implements Parcelable,Comparable<Review> {
             return false;
         }else{
             Review other = (Review) obj;
-            if(this.id == other.id && this.userName!= null){
+            if(this.id != other.id){
+                return false;
+            }else if(this.userName!= null){
                 return this.userName.equals(other.userName);
             }else if(this.text != null && other.userName == null ){
                 return this.text.equals(other.text);
