@@ -43,9 +43,10 @@ public class UserImage implements Parcelable {
 
     }
 
-    // Reads imageId, imageUri and checkSum in the same order writeToParcel writes them.
+    // Reads imageId, serviceBookId, imageUri and checkSum in the same order writeToParcel writes them.
     public UserImage(Parcel in){
         imageId = in.readInt();
+        serviceBookId = in.readInt();
         imageUri = in.readString();
         checkSum = in.readString();
     }
@@ -53,6 +54,7 @@ public class UserImage implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(imageId);
+        parcel.writeInt(serviceBookId);
         parcel.writeString(imageUri);
         parcel.writeString(checkSum);
     }
