@@ -30,6 +30,7 @@ class QRCaptureActivity : RegisterActivity(), BarcodeCallback {
 
     lateinit var binding: CaptureActivityBinding
     var torchOn = false
+    private var decodeOnResume = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,6 +49,10 @@ class QRCaptureActivity : RegisterActivity(), BarcodeCallback {
     override fun onResume() {
         super.onResume()
         binding.zxingBarcodeScanner.resume()
+        if (decodeOnResume) {
+            decodeOnResume = false
+            binding.zxingBarcodeScanner.decodeSingle(this)
+        }
     }
 
     override fun onPause() {
@@ -69,6 +74,7 @@ class QRCaptureActivity : RegisterActivity(), BarcodeCallback {
         }
 
         if (uri.getQueryParameter("type") == "extension") {
+            decodeOnResume = true
             PaymentActivity.startActivityForExtension(this, contractNumber!!.toInt(), code)
         } else {
             showProgressBlocking()
