@@ -88,9 +88,8 @@ class RegisterVehicleFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
                                 binding.progressBar.visibility = View.GONE
                                 binding.buttonScanVehicleDocuments.isEnabled = true
 
-                                // Flips isEditing rather than setting it, so each successful scan
-                                // toggles the edit menu item: the first shows it, a second hides
-                                // it again.
+                                // Sets isEditing, so every successful scan shows the edit menu
+                                // item.
                                 updateOptionsMenu()
                                 // Run on the scanned data before the fields are filled, so any
                                 // value the scan left blank is marked with an error right away. A
@@ -108,10 +107,8 @@ class RegisterVehicleFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
                                 binding.idManufacturerSection.subText.setText((resource.data as? UserVehicle)?.manufacturer)
                                 binding.idVehicleSection.subText.setText((resource.data as? UserVehicle)?.model)
                                 binding.idChassisSection.subText.setText((resource.data as? UserVehicle)?.identification_number)
-                                // Kotlin's toString() on a null receiver returns the text "null",
-                                // so a missing power value shows that text rather than an empty
-                                // field.
-                                binding.idPowerSection.subText.setText((resource.data as? UserVehicle)?.power.toString())
+                                // A missing power value leaves the field empty.
+                                binding.idPowerSection.subText.setText((resource.data as? UserVehicle)?.power?.toString())
                                 binding.idCapacitySection.subText.setText((resource.data as? UserVehicle)?.capacity)
                                 // The image path may already be known if a vehicle picture was
                                 // picked before scanning; this saves it now that the VIN exists.
@@ -165,8 +162,8 @@ class RegisterVehicleFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
     }
 
     private fun updateOptionsMenu() {
-        // invalidateOptionsMenu leads to onPrepareOptionsMenu, which reads the flipped value.
-        isEditing = !isEditing
+        // invalidateOptionsMenu leads to onPrepareOptionsMenu, which reads the new value.
+        isEditing = true
         requireActivity().invalidateOptionsMenu()
     }
 
