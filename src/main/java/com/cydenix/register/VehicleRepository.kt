@@ -43,8 +43,10 @@ class VehicleRepository @Inject constructor(
         if (result.status.equals("Success", true)) {
             val vehicleDbId = userVehicleDao.insertVehicle(userVehicle)
             Timber.d("Inserted vehicle with id: $vehicleDbId")
+            emit(true)
+        } else {
+            emit(false)
         }
-        emit(true)
 
     }.flowOn(Dispatchers.IO)
 
