@@ -82,7 +82,15 @@ class RegisterVehicleViewModel @Inject constructor(
             _uploadVehicleLiveData.value = Resource.loading(null)
             // Uploads whatever is currently in result, so edits made through updateDocument are
             // included.
-            val vehicle = result.value?.data ?: return@launch
+            val vehicle = result.value?.data ?: run {
+                _uploadVehicleLiveData.value = Resource.error(
+                    message = ErrorMessage(
+                        errorCode = 1001,
+                        errorMessage = ""
+                    )
+                )
+                return@launch
+            }
             vehicleRepositoryInterface.addVehicleData(vehicle)
                 .catch { _ ->
                     _uploadVehicleLiveData.value = Resource.error(
@@ -94,7 +102,12 @@ class RegisterVehicleViewModel @Inject constructor(
                 }
                 .collect(object : FlowCollector<Boolean> {
                     override suspend fun emit(value: Boolean) {
-                        _uploadVehicleLiveData.value = Resource.success(true)
+                        _uploadVehicleLiveData.value = if (value) Resource.success(true) else Resource.error(
+                            message = ErrorMessage(
+                                errorCode = 1001,
+                                errorMessage = ""
+                            )
+                        )
                     }
                 })
         }
