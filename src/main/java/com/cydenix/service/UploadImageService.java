@@ -74,6 +74,7 @@ public class UploadImageService extends JobIntentService {
             images = intent.getExtras().getParcelableArrayList("image");
             token = intent.getExtras().getString("token");
             isUpdate = intent.getExtras().getBoolean("edit_mode");
+            files = null;
             if (images != null) {
                 ArrayList<String> base64Images = new ArrayList<>();
                 for (Image image: images) {
@@ -103,6 +104,7 @@ public class UploadImageService extends JobIntentService {
             // The upload notification is shown before the request starts. Every callback outcome
             // replaces it and then removes it.
             showNotification();
+            callback = createCallback(resultReceiver);
             handleImageRequest(isUpdate, repairRequest);
         }
     }
@@ -199,4 +201,32 @@ public class UploadImageService extends JobIntentService {
             hideNotification();
         }
     };
+
+    private Callback createCallback(final ResultReceiver receiver) {
+        return new Callback() {
+            @Override
+            public void onSuccess() {
+                if (receiver != null) {
+                    receiver.send(STATUS_FINISHED, new Bundle());
+                }
+                hideNotification();
+            }
+
+            @Override
+            public void onFailure() {
+                if (receiver != null) {
+                    receiver.send(STATUS_ERROR, new Bundle());
+                }
+                hideNotification();
+            }
+
+            @Override
+            public void onError(Response response) {
+                if (receiver != null) {
+                    receiver.send(STATUS_ERROR, new Bundle());
+                }
+                hideNotification();
+            }
+        };
+    }
 }
