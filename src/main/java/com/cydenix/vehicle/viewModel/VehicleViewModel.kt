@@ -56,7 +56,7 @@ class VehicleViewModel @Inject constructor(
                         deleteVehicleResult.value = Resource.success(true)
                     }
                     else {
-                        deleteVehicleResult.value = Resource.error(ErrorMessage(1001, ""), null)
+                        deleteVehicleResult.value = Resource.error(ErrorMessage(1001, "Error removing vehicle"), null)
                     }
                 }
             }
