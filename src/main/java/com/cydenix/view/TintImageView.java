@@ -16,8 +16,8 @@ import com.cydenix.wms.mobile.clientapp.R;
  */
 public class TintImageView extends AppCompatImageView {
 
-    public int colorRefNormal;
-    public int colorRefPressed;
+    public int colorRefNormal = -1;
+    public int colorRefPressed = -1;
 
     public TintImageView(final Context context) {
         this(context, null);
@@ -34,15 +34,17 @@ public class TintImageView extends AppCompatImageView {
 
     /**
      * Attributes are read only when the view is inflated from XML. A view built in code keeps both
-     * colors at 0 until they are set.
+     * colors at -1 (no color) until they are set.
      */
     public final void init(final Context context, final AttributeSet attributeSet){
         if(null != attributeSet){
             // Index 0 holds the normal color resource and index 1 the pressed one.
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.TintImageView, 0, 0);
             try {
-                colorRefNormal = ContextCompat.getColor(context, typedArray.getResourceId(0, -1));
-                colorRefPressed = ContextCompat.getColor(context, typedArray.getResourceId(1, -1));
+                int normalId = typedArray.getResourceId(0, -1);
+                int pressedId = typedArray.getResourceId(1, -1);
+                colorRefNormal = -1 != normalId ? ContextCompat.getColor(context, normalId) : -1;
+                colorRefPressed = -1 != pressedId ? ContextCompat.getColor(context, pressedId) : -1;
                 if(-1 != colorRefNormal)
                     setColorFilter(colorRefNormal, PorterDuff.Mode.SRC_IN);
             } finally {
