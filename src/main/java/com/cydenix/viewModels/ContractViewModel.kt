@@ -86,8 +86,8 @@ class ContractViewModel @Inject constructor(
         }
         if (contracts.value != null) {
             result.addAll(contracts.value!!)
-            // The policy check starts once a contract list is present. policyChecked is set only
-            // at the end of the background loop.
+            // The policy check starts once a contract list is present. policyChecked is set when
+            // the background check is submitted.
             if (!policyChecked) checkPrivacyPolicy()
         }
 
@@ -148,6 +148,7 @@ class ContractViewModel @Inject constructor(
 
             override fun onError() {
                 Timber.e("Can't find contracts")
+                data.value = Resource.error(ErrorMessage(1001, ""), null)
             }
         })
 
@@ -180,6 +181,7 @@ class ContractViewModel @Inject constructor(
             return
         }
 
+        policyChecked = true
         CydeNixApplication.getAppExecutors().networkIO().submit(object : PriorityRunnable(ThreadPriority.HIGH) {
             override fun run() {
                 var showPolicyDialog = false
@@ -220,8 +222,6 @@ class ContractViewModel @Inject constructor(
                     }
                     i++
                 }
-
-                policyChecked = true
             }
         })
     }
