@@ -24,6 +24,7 @@ import com.cydenix.util.LocationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Dealer map state. Geocoding and distance work run on the network executor, so results arrive
@@ -50,7 +51,7 @@ public class DealerMapViewModel extends AndroidViewModel {
         addressSugestionLiveData = new MutableLiveData<>();
         userLocationLiveData = new MutableLiveData<>();
         currentSelectedDealer = new MutableLiveData<>();
-        carDealerWithAddressList = new ArrayList<>();
+        carDealerWithAddressList = new CopyOnWriteArrayList<>();
     }
 
     /**
@@ -195,7 +196,8 @@ public class DealerMapViewModel extends AndroidViewModel {
                 userLocationLiveData.postValue(address);
                 // The resolved address is posted first and then used as the source for the dealer
                 // distances.
-                setCurrentLocation(address);
+                if (address != null)
+                    setCurrentLocation(address);
             }
         });
     }
