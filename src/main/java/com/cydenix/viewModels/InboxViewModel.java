@@ -38,6 +38,9 @@ public class InboxViewModel extends ViewModel {
     // Holds a list of contract Numbers
     public MutableLiveData<List<Integer>> contractNumberList;
 
+    // Identifies the latest all-contracts request; a single-contract selection supersedes it
+    private int allContractsRequestId;
+
     /**
      * Constructor for the InboxViewModel class.
      */
@@ -90,6 +93,7 @@ public class InboxViewModel extends ViewModel {
      */
 
     public void setContractNumber(int contractNumber) {
+        this.allContractsRequestId++;
         this.contractId.setValue(contractNumber);
         // Selecting a single contract always leaves all-contracts mode.
         this.isAllSelected.setValue(false);
@@ -129,9 +133,12 @@ public class InboxViewModel extends ViewModel {
 
     public void getNotificationsForAllContracts() {
 
+        final int requestId = ++this.allContractsRequestId;
         this.contractRepository.getAllContracts(new ContractCallback() {
             @Override
             public void onSuccess(List<Contract> contractList) {
+                if (requestId != InboxViewModel.this.allContractsRequestId)
+                    return;
 
                 // Only contracts kept by filterContracts contribute notification ids.
                 List<Contract> validContracts = ContractHelper.INSTANCE.filterContracts(contractList);
