@@ -83,9 +83,9 @@ public class PhotoGalleryViewModel extends ViewModel {
             int oldDealerId = dealerIdLiveData.getValue() != null ? dealerIdLiveData.getValue() : 0;
             int newDealerId = (int) DealerRepository.getInstance().getMainDealerId(dealerId);
             dealerIdLiveData.postValue(newDealerId);
-            // The stored id is compared with the requested dealerId. On a change, paging restarts
+            // The stored id is compared with the resolved main dealer id. On a change, paging restarts
             // at page 1.
-            if (oldDealerId != dealerId) {
+            if (oldDealerId != newDealerId) {
                 imagesLimitReached = false;
                 imagePageNumber = 1;
                 // Queued behind the posted id, so fetchImagesFromWeb reads the new id.
