@@ -325,10 +325,10 @@ public class RepairCreateViewModel extends ViewModel {
     public LiveData<Resource<Boolean>> createServiceBookItem(boolean isUpdate, String token) {
         resourceCreateRepairItemMutableData.setValue(Resource.loading(null));
 
-        // The dealer id is kept only when it was unset and the typed text matched a dealer. In
-        // every other case it is sent as null.
+        // The dealer id is set when the typed text matches a dealer. In every other case it is
+        // sent as null.
         int dealerId = getDealerIdForSelectedItem(serviceBookItem.getDealerName());
-        if (serviceBookItem.getDealerId() == null && dealerId > 0) {
+        if (dealerId > 0) {
             serviceBookItem.setDealerId(dealerId);
         } else {
             serviceBookItem.setDealerId(null);
