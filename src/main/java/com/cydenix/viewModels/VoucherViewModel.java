@@ -55,8 +55,8 @@ public class VoucherViewModel extends ViewModel {
     }
 
     public void setContractNumberAndToken(int contractNumber, String token) {
-        this.contractNumberLiveData.setValue(contractNumber);
         mToken = token;
+        this.contractNumberLiveData.setValue(contractNumber);
     }
 
 
@@ -123,10 +123,10 @@ public class VoucherViewModel extends ViewModel {
                             stornVoucherLiveData.setValue(Resource.success(vouchers.get(0)));
                         }
 
-                        // Publishes nothing, so observers keep the loading state.
+                        // Publishes the voucher as passed in, since the redeem itself succeeded.
                         @Override
                         public void onFailure() {
-
+                            stornVoucherLiveData.setValue(Resource.success(mVoucher));
                         }
 
                         @Override
@@ -161,14 +161,15 @@ public class VoucherViewModel extends ViewModel {
                         Timber.d("Unable to parse voucher error:", e.getMessage());
                         stornVoucherLiveData.setValue(Resource.error(new ErrorMessage(response.code(),
                                 response.message()), null));
+                        return;
                     } catch (JsonIOException e) {
                         Timber.d("Unable to parse voucher error:", e.getMessage());
                         stornVoucherLiveData.setValue(Resource.error(new ErrorMessage(response.code(),
                                 response.message()), null));
+                        return;
                     }
 
-                    // After a parse failure responseBody is still null, so this second error
-                    // replaces the one set in the catch.
+                    // Reached only when parsing did not throw; a null body publishes a generic error.
                     if (responseBody == null) {
                         stornVoucherLiveData.setValue(Resource.error(new ErrorMessage(500, null), null));
                     }
