@@ -33,7 +33,20 @@ internal sealed class BackendError(): Exception() {
             return this.httpCode == other.httpCode
         }
 
+        if(this is ServerResponseError && other is ServerResponseError) {
+            return this.errors == other.errors
+        }
+
         return false
+    }
+
+    override fun hashCode(): Int {
+        return when(this) {
+            is RequestFailed -> error.hashCode()
+            is ServerHTTPError -> httpCode
+            is ServerResponseError -> errors.hashCode()
+            else -> javaClass.hashCode()
+        }
     }
 
     class RequestFailed(val error: Exception): BackendError()
