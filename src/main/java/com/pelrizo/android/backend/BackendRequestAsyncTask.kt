@@ -55,7 +55,7 @@ internal class BackendRequestAsyncTask : AsyncTask<BackendRequestParams, String,
                 line = br.readLine()
             }
         } catch (e: Exception) {
-            return sb.toString()
+            throw e
         } finally {
             br?.close()
         }
