@@ -116,8 +116,8 @@ class VehicleInfoFragment : BaseFragment() {
                 binding.idManufacturerSection.subText.setText(userVehicle.manufacturer)
                 binding.idVehicleSection.subText.setText(userVehicle.model)
                 binding.idChassisSection.subText.setText(userVehicle.identification_number)
-                // power is not a String, so it is converted before display.
-                binding.idPowerSection.subText.setText(userVehicle.power.toString())
+                // A missing power value leaves the field empty.
+                binding.idPowerSection.subText.setText(userVehicle.power)
                 binding.idCapacitySection.subText.setText(userVehicle.capacity)
                 setVehicleImage(userVehicle)
             }
