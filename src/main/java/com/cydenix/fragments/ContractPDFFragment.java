@@ -362,9 +362,9 @@ public class ContractPDFFragment extends BasicFragment implements OnPageChangeLi
             if (response.isSuccessful()) {
                 ResponseBody responseBody = response.body();
                 // Writes the whole response body to destination, replacing any earlier contents.
-                BufferedSink sink = Okio.buffer(Okio.sink(destination));
-                sink.writeAll(responseBody.source());
-                sink.close();
+                try (BufferedSink sink = Okio.buffer(Okio.sink(destination))) {
+                    sink.writeAll(responseBody.source());
+                }
                 Timber.d("File %s downloaded to path: %s", url, destination.getAbsolutePath());
             } else {
                 Timber.e("Error fetching PDF");
