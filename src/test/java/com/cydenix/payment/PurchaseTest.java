@@ -201,6 +201,8 @@ public class PurchaseTest {
         App.await("charge answered", () -> Purchase.snackbar(a) != null);
         assertEquals(string(R.string.error_charging_message), Purchase.snackbar(a));
         assertEquals(activations, App.backend.requests("mobile/offers/activate").size());
+        // The user may try again.
+        assertTrue(charge.isEnabled());
     }
 
     @Test
