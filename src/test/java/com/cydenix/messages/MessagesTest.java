@@ -104,6 +104,15 @@ public class MessagesTest {
         settle("inbox", () -> opened.getCurrentFragment() instanceof InboxFragment);
         settle("seen sent", () -> !App.backend.requests("mobile/notifications/seen/fb-msg-802").isEmpty());
         assertFalse(opened.hasPushMessage());
+
+        // A push whose text comes in its data alone is shown as well.
+        Bundle dataOnly = new Bundle(fcm);
+        dataOnly.remove("gcm.n.e");
+        dataOnly.remove("gcm.n.body");
+        dataOnly.putString("body", "Your warranty ends soon.");
+        dataOnly.putString("google.message_id", "fb-msg-803");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals(2, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
     }
 
     @Test
