@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import java.io.IOException;
 import java.util.List;
 
-/** J04: the server asks for a new policy version to be accepted; deny, then accept. */
+/** The server asks for a new policy version to be accepted; deny, then accept. */
 @RunWith(AppTestRunner.class)
 public class PolicyUpdateTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
-/** J01 offline, J02 pages, J03 accept before ticking, J05 notification screen, J06 help/about. */
+/** Offline start, the start pages, accepting before ticking, the notification screen, help/about. */
 @RunWith(AppTestRunner.class)
 public class StartScreensTest {
 

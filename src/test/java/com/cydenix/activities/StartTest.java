@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 
 import java.io.IOException;
 
-/** The start (J01-J03, J05 on first use) and a contract added from the home screen. */
+/** The start (its pages on first use) and a contract added from the home screen. */
 @RunWith(AppTestRunner.class)
 public class StartTest {
 

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * J68: a contract's device settings are created with it, read back on the home list by the id
+ * A contract's device settings are created with it, read back on the home list by the id
  * the server gave, and deleted with the contract. (Updates: the warranty switch, contracts' tests.)
  */
 @RunWith(AppTestRunner.class)

@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J67: launcher shortcuts for a stored premium contract: its vouchers, and adding a contract. */
+/** Launcher shortcuts for a stored premium contract: its vouchers, and adding a contract. */
 @RunWith(AppTestRunner.class)
 public class ShortcutsTest {
 

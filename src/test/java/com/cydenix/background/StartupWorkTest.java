@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * J69: the work chain of the next start finishes a contract deletion that failed offline and
+ * The work chain of the next start finishes a contract deletion that failed offline and
  * clears the calendar files.
  */
 @RunWith(AppTestRunner.class)

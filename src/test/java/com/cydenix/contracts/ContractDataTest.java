@@ -41,8 +41,8 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * A contract's warranty data, its PDF, a change request and the warranty notification switch
- * (J13, J14, J15, J16), each from the launcher. (J10 is in com.cydenix.service.BackendClientTest.)
+ * A contract's warranty data, its PDF, a change request and the warranty notification switch,
+ * each from the launcher. (Contract updates are in com.cydenix.service.BackendClientTest.)
  */
 @RunWith(AppTestRunner.class)
 public class ContractDataTest {

@@ -51,8 +51,8 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * The home list, adding, opening, deleting a contract and its roadside call (J07, J08, J09, J11,
- * J12, J17), each from the launcher. Tests of one class share the app's singletons, so each looks
+ * The home list, adding, opening, deleting a contract and its roadside call, each from the
+ * launcher. Tests of one class share the app's singletons, so each looks
  * only at its own contracts.
  */
 @RunWith(AppTestRunner.class)

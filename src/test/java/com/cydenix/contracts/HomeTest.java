@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import java.io.IOException;
 
 /**
- * The home screen (J07) before any contract is added: its own class (own JVM), so the app holds no
+ * The home screen before any contract is added: its own class (own JVM), so the app holds no
  * contract from another test.
  */
 @RunWith(AppTestRunner.class)

@@ -30,8 +30,8 @@ import org.robolectric.Shadows;
 import java.io.IOException;
 
 /**
- * A dealer's detail page, reached by tapping the home header: favourite switch (J39), photos
- * (J40) and reviews (J41).
+ * A dealer's detail page, reached by tapping the home header: favourite switch, photos and
+ * reviews.
  */
 @RunWith(AppTestRunner.class)
 public class DealerDetailTest {

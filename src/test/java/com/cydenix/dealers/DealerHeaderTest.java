@@ -38,8 +38,8 @@ import java.io.IOException;
 import java.util.Calendar;
 
 /**
- * The dealer header on the home list (J31) and its quick links: call and team (J32), web and
- * market links (J36), the appointment address (J35), locating dealers (J37) and rating (J42).
+ * The dealer header on the home list and its quick links: call and team, web and market links,
+ * the appointment address, locating dealers and rating.
  */
 @RunWith(AppTestRunner.class)
 public class DealerHeaderTest {

@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * The MOT screen of a contract and its two service book tabs (J24, J25, J29, J30), each from the
+ * The MOT screen of a contract and its two service book tabs, each from the
  * launcher through the backend stand-in.
  */
 @RunWith(AppTestRunner.class)

@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Entries of the own service book added (J26), edited (J27) and deleted (J28) from the launcher
+ * Entries of the own service book added, edited and deleted from the launcher
  * through the backend stand-in, with the required-field rule (X: empty title).
  */
 @RunWith(AppTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Messages (J47 push, J48 inbox, J49 one message), each from the launcher with contract 10001.
+ * Messages (push, inbox, one message), each from the launcher with contract 10001.
  */
 @RunWith(AppTestRunner.class)
 public class MessagesTest {

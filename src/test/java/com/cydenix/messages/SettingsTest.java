@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Settings, help and feedback (J50–J55), each from the launcher with contract 10001 on home.
+ * Settings, help and feedback, each from the launcher with contract 10001 on home.
  */
 @RunWith(AppTestRunner.class)
 public class SettingsTest {

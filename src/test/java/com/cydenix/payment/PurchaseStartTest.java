@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 
 /**
- * The start of the extension purchase from the contract screen: eligibility (J56), the contract to
- * extend (J57), the offer request's refusals (J58), payment help (J66).
+ * The start of the extension purchase from the contract screen: eligibility, the contract to
+ * extend, the offer request's refusals, payment help.
  */
 @RunWith(AppTestRunner.class)
 public class PurchaseStartTest {

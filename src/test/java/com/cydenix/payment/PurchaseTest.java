@@ -41,9 +41,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Extension purchase of contract 10001 from the start: offer (J58), product (J59), customer data
- * (J60), summary and period (J61), offer PDF (J62), payment method (J63), redirect payment (J64),
- * activation (J65). The payment provider stand-in declines unless a test sets payments paid.
+ * Extension purchase of contract 10001 from the start: offer, product, customer data, summary and
+ * period, offer PDF, payment method, redirect payment, activation. The payment provider stand-in declines unless a test sets payments paid.
  */
 @RunWith(AppTestRunner.class)
 public class PurchaseTest {

@@ -47,7 +47,7 @@ import retrofit2.Response;
 /**
  * The rules the backend client rests on, against the local backend stand-in: the headers the app
  * sends, no request leaving an offline device, and contracts kept current with one silent re-login
- * on 401 (J10).
+ * on 401.
  */
 @RunWith(AppTestRunner.class)
 public class BackendClientTest {
@@ -114,7 +114,7 @@ public class BackendClientTest {
     }
 
     /**
-     * J10 from the start: a restart updates the contracts; an expired token is renewed by one
+     * From the start: a restart updates the contracts; an expired token is renewed by one
      * silent login with the stored credentials. When that login is refused it is not repeated,
      * the contract keeps its token and the banner tells that the update failed.
      */

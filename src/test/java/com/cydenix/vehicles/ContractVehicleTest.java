@@ -35,8 +35,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * The contract's vehicle and its photo (J18); where I parked, remembered (J22) and found again (J23);
- * placing the car with location off asks to turn it on (J22's harmless mistake).
+ * The contract's vehicle and its photo; where I parked, remembered and found again; placing the
+ * car with location off asks to turn it on (a harmless mistake).
  */
 @RunWith(AppTestRunner.class)
 public class ContractVehicleTest {
@@ -94,7 +94,7 @@ public class ContractVehicleTest {
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        // J22: nothing stored yet, so the dialog only offers to place the car.
+        // Nothing stored yet, so the dialog only offers to place the car.
         Dialog dialog = openLocateCarDialog(home);
         assertFalse(Vehicles.visible(dialog.findViewById(R.id.btn_dialog_two)));
         dialog.findViewById(R.id.btn_dialog_one).performClick();
@@ -115,7 +115,7 @@ public class ContractVehicleTest {
         place.txtSave.performClick();
         Vehicles.settle("back on the list", () -> Vehicles.row(home, Contract.class) != null);
 
-        // J23: the stored place is offered and opened read-only; directions go to the maps app.
+        // The stored place is offered and opened read-only; directions go to the maps app.
         Dialog again = openLocateCarDialog(home);
         assertTrue(Vehicles.visible(again.findViewById(R.id.btn_dialog_two)));
         again.findViewById(R.id.btn_dialog_one).performClick();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** An own vehicle registered by scanning its registration document (J19), viewed (J20), deleted (J21). */
+/** An own vehicle registered by scanning its registration document, viewed, deleted. */
 @RunWith(AppTestRunner.class)
 public class OwnVehicleTest {
 
@@ -76,7 +76,7 @@ public class OwnVehicleTest {
                 && form.findViewById(R.id.buttonScanVehicleDocuments).isEnabled());
     }
 
-    /** J19's path: the document scanned, the filled form sent, back home with the vehicle listed. */
+    /** The registration's path: the document scanned, the filled form sent, back home with the vehicle listed. */
     static ContractActivity homeWithOwnVehicle() throws Exception {
         ContractActivity home = Vehicles.home();
         RegisterActivity[] hub = new RegisterActivity[1];
@@ -100,7 +100,7 @@ public class OwnVehicleTest {
         VehicleViewHolder row = (VehicleViewHolder) Vehicles.row(home, UserVehicle.class);
         assertEquals(VIN, row.getRowVehicleItemBinding().titleText3.getText().toString());
 
-        // J20: the row opens the vehicle with what the document said.
+        // The row opens the vehicle with what the document said.
         row.itemView.performClick();
         Vehicles.settle("vehicle info", () -> home.getCurrentFragment() instanceof VehicleInfoFragment);
         android.view.View info = home.getCurrentFragment().getView();

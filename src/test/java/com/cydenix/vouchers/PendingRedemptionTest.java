@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 
 /**
- * J44 offline and J46: a voucher scanned without a connection counts as used and is queued; the
+ * Redeeming offline: a voucher scanned without a connection counts as used and is queued; the
  * work chain of the next start sends it.
  */
 @RunWith(AppTestRunner.class)

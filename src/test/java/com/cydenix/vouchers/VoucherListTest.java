@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J43: a contract's vouchers, sorted; offline a refresh says so and keeps the list. */
+/** A contract's vouchers, sorted; offline a refresh says so and keeps the list. */
 @RunWith(AppTestRunner.class)
 public class VoucherListTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import java.io.IOException;
 
 /**
- * J44: a voucher redeemed with the dealer's QR code; a typed code too short, and one the server
+ * A voucher redeemed with the dealer's QR code; a typed code too short, and one the server
  * rejects as used up.
  */
 @RunWith(AppTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 
 /**
- * J45: at the next start the work chain reminds of a voucher that runs out in a week; the
+ * At the next start the work chain reminds of a voucher that runs out in a week; the
  * reminder opens that contract's vouchers.
  */
 @RunWith(AppTestRunner.class)
