@@ -96,7 +96,17 @@ public class MessagesTest {
         assertEquals(1, shown.size());
         assertEquals("WARRANTY_NOTIFICATION_CHANNEL", shown.get(0).getChannelId());
 
-        // The user taps it: the app opens on the inbox and reports the message seen.
+        // A push whose text comes in its data alone is shown as well.
+        Bundle dataOnly = new Bundle(fcm);
+        dataOnly.remove("gcm.n.e");
+        dataOnly.remove("gcm.n.body");
+        dataOnly.putString("body", "Your warranty ends in a week.");
+        dataOnly.putString("google.message_id", "fb-msg-803");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().stream()
+                .anyMatch(n -> "Your warranty ends in a week.".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
+
+        // The user taps the first: the app opens on the inbox and reports the message seen.
         Intent[] stack = shadowOf(shown.get(0).contentIntent).getSavedIntents();
         Intent tap = stack[stack.length - 1];
         assertEquals("OPEN_INBOX", tap.getAction());
@@ -104,15 +114,6 @@ public class MessagesTest {
         settle("inbox", () -> opened.getCurrentFragment() instanceof InboxFragment);
         settle("seen sent", () -> !App.backend.requests("mobile/notifications/seen/fb-msg-802").isEmpty());
         assertFalse(opened.hasPushMessage());
-
-        // A push whose text comes in its data alone is shown as well.
-        Bundle dataOnly = new Bundle(fcm);
-        dataOnly.remove("gcm.n.e");
-        dataOnly.remove("gcm.n.body");
-        dataOnly.putString("body", "Your warranty ends soon.");
-        dataOnly.putString("google.message_id", "fb-msg-803");
-        service.onMessageReceived(new RemoteMessage(dataOnly));
-        assertEquals(2, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
     }
 
     @Test
