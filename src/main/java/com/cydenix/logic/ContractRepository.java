@@ -331,17 +331,17 @@ public class ContractRepository {
         // observers without rerunning the contract query.
         MediatorLiveData<List<Contract>> partsMediator = new MediatorLiveData<>();
         partsMediator.addSource(contractsWithLiveData, partsMediator::postValue);
-        partsMediator.addSource(carLocations, carLocations1 -> {
+        partsMediator.addSource(carLocations, locations -> {
             List<Contract> contractList = partsMediator.getValue();
 
             // Nothing is posted until a non-empty contract list exists.
-            if (carLocations1 == null || contractList == null || contractList.isEmpty()) {
+            if (locations == null || contractList == null || contractList.isEmpty()) {
                 return;
             }
 
             for (Contract contract : contractList){
 
-                for (CarLocation carLocation : carLocations1) {
+                for (CarLocation carLocation : locations) {
                     // Matching is by vehicle id; a later matching location overwrites an earlier
                     // one. The seven-day expiry is not applied on this path.
                     if (contract.getVehicle() != null && carLocation.getVehicleId() == contract.getVehicle().getId()) {
@@ -366,26 +366,26 @@ public class ContractRepository {
         LiveData<Contract> contract = contractDao.getContractLiveData(contractNumber);
 
         // A null contract posts nothing.
-        LiveData<Contract> vehicles = Transformations.switchMap(contract, inputList -> {
+        LiveData<Contract> contractWithDetails = Transformations.switchMap(contract, storedContract -> {
 
             MutableLiveData<Contract> contractData = new MutableLiveData<>();
             appExecutors.diskIO().execute(() -> {
-                if (inputList != null) {
-                    Vehicle vehicle = vehicleDao.getVehicleById(inputList.getVehicleId());
+                if (storedContract != null) {
+                    Vehicle vehicle = vehicleDao.getVehicleById(storedContract.getVehicleId());
 
-                    CarLocation carLocation = carLocationDao.getLocation(inputList.getVehicleId());
+                    CarLocation carLocation = carLocationDao.getLocation(storedContract.getVehicleId());
 
 
                     // Contracts sharing an external id are merged; null, empty and "0" count as no
                     // external id.
-                    if (inputList.getExternalId() != null && !inputList.getExternalId().equals("0") && !inputList.getExternalId().isEmpty()){
+                    if (storedContract.getExternalId() != null && !storedContract.getExternalId().equals("0") && !storedContract.getExternalId().isEmpty()){
 
-                        List<Contract> sameExternalIdContracts = contractDao.getContractsWithExternalId(inputList.getExternalId());
+                        List<Contract> sameExternalIdContracts = contractDao.getContractsWithExternalId(storedContract.getExternalId());
 
                         // Orders by validTo ascending, so later entries overwrite earlier ones in
                         // the loop below.
-                        Collections.sort(sameExternalIdContracts, (contract1, t1) -> {
-                            if (contract1.getValidTo() > t1.getValidTo()) {
+                        Collections.sort(sameExternalIdContracts, (first, second) -> {
+                            if (first.getValidTo() > second.getValidTo()) {
                                 return 1;
                             }
                             return -1;
@@ -405,12 +405,12 @@ public class ContractRepository {
                            // validFrom and dateOfSale come from the other contracts. The one with
                            // the latest validTo is applied last and wins.
                            if (sameExternalIdContract.getContractNumber() != contractNumber){
-                               inputList.setValidFrom(sameExternalIdContract.getValidFrom());
+                               storedContract.setValidFrom(sameExternalIdContract.getValidFrom());
 
-                               inputList.setDateOfSale(sameExternalIdContract.getDateOfSale());
+                               storedContract.setDateOfSale(sameExternalIdContract.getDateOfSale());
                            }
 
-                            inputList.setTerm(String.valueOf(sum));
+                            storedContract.setTerm(String.valueOf(sum));
                         }
                     }
 
@@ -421,10 +421,10 @@ public class ContractRepository {
                         vehicle.setCarLocation(carLocation);
 
                     }
-                    inputList.setHasPremiumClub(!VoucherController.getInstance().getVoucherForContract(inputList.getContractNumber()).isEmpty());
-                    inputList.setVehicle(vehicle);
-                    inputList.setDealer(dealerRepository.getDealerWithId(inputList.getDealerId()));
-                    contractData.postValue(inputList);
+                    storedContract.setHasPremiumClub(!VoucherController.getInstance().getVoucherForContract(storedContract.getContractNumber()).isEmpty());
+                    storedContract.setVehicle(vehicle);
+                    storedContract.setDealer(dealerRepository.getDealerWithId(storedContract.getDealerId()));
+                    contractData.postValue(storedContract);
                 }
             });
 
@@ -436,7 +436,7 @@ public class ContractRepository {
         // The first value is always forwarded, even null. After that, a value is forwarded only
         // when it is a different object than the last one, so repeats of the same instance are
         // dropped.
-        partsMediator.addSource(vehicles, new Observer<Contract>() {
+        partsMediator.addSource(contractWithDetails, new Observer<Contract>() {
             public boolean initialized = false;
             public Contract lastObject;
             @Override
@@ -519,19 +519,19 @@ public class ContractRepository {
 
         // Each change to the contract row reloads its vehicle and dealer, and only the vehicle is
         // emitted.
-        LiveData<Contract> vehicles = Transformations.switchMap(contract, inputList -> {
+        LiveData<Contract> contractWithDetails = Transformations.switchMap(contract, storedContract -> {
             MutableLiveData<Contract> contractData = new MutableLiveData<>();
             appExecutors.diskIO().execute(() -> {
-                inputList.setVehicle(vehicleDao.getVehicleById(inputList.getVehicleId()));
-                inputList.setDealer(dealerRepository.getDealerWithId(inputList.getDealerId()));
-                contractData.postValue(inputList);
+                storedContract.setVehicle(vehicleDao.getVehicleById(storedContract.getVehicleId()));
+                storedContract.setDealer(dealerRepository.getDealerWithId(storedContract.getDealerId()));
+                contractData.postValue(storedContract);
             });
             return contractData;
         });
 
         MediatorLiveData<Vehicle> partsMediator = new MediatorLiveData<>();
 
-        partsMediator.addSource(vehicles, contract1 -> partsMediator.postValue(contract1.getVehicle()));
+        partsMediator.addSource(contractWithDetails, loadedContract -> partsMediator.postValue(loadedContract.getVehicle()));
         return partsMediator;
     }
 
