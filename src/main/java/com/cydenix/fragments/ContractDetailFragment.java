@@ -198,31 +198,31 @@ public class ContractDetailFragment extends BasicFragment implements View.OnClic
         AnimationUtils.animateViewFromCenterOfParent(flVehicle, clContractDetails, 400, AnimationUtils.CONTRACT_SCREEN_ANIMATION_DIRECTION.CENTER_TOP_LEFT);
         flVehicle.setOnClickListener(this);
 
-        ImageView mStTImv   = flVehicle.findViewById(R.id.imgCardView);
-        TextView mStCarTV   = flVehicle.findViewById(R.id.txtCardViewText);
+        ImageView imgVehicle = flVehicle.findViewById(R.id.imgCardView);
+        TextView txtVehicleText = flVehicle.findViewById(R.id.txtCardViewText);
 
-        mStCarTV.setText(getString(R.string.Vehicle));
+        txtVehicleText.setText(getString(R.string.Vehicle));
 
         Glide.with(this)
                 .load(R.drawable.ic_steering_wheel_black)
-                .into(mStTImv);
+                .into(imgVehicle);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     public final void setDealerDetail(View rootView) {
-        FrameLayout flDealerFL = rootView.findViewById(R.id.cardViewDealer);
-        flDealerFL.setVisibility(View.VISIBLE);
-        AnimationUtils.animateViewFromCenterOfParent(flDealerFL, clContractDetails, 400, AnimationUtils.CONTRACT_SCREEN_ANIMATION_DIRECTION.CENTER_TOP_RIGHT);
-        flDealerFL.setOnClickListener(this);
+        FrameLayout flDealer = rootView.findViewById(R.id.cardViewDealer);
+        flDealer.setVisibility(View.VISIBLE);
+        AnimationUtils.animateViewFromCenterOfParent(flDealer, clContractDetails, 400, AnimationUtils.CONTRACT_SCREEN_ANIMATION_DIRECTION.CENTER_TOP_RIGHT);
+        flDealer.setOnClickListener(this);
 
-        ImageView mStTImv   = flDealerFL.findViewById(R.id.imgCardView);
-        TextView mStDTV     = flDealerFL.findViewById(R.id.txtCardViewText);
+        ImageView imgDealer = flDealer.findViewById(R.id.imgCardView);
+        TextView txtDealerText = flDealer.findViewById(R.id.txtCardViewText);
 
-        mStDTV.setText(getString(R.string.DealerScreen_Title));
+        txtDealerText.setText(getString(R.string.DealerScreen_Title));
 
         Glide.with(this)
                 .load(R.drawable.ic_agreement_black)
-                .into(mStTImv);
+                .into(imgDealer);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -243,7 +243,7 @@ public class ContractDetailFragment extends BasicFragment implements View.OnClic
 
         // The badge is shown whenever validTo is 0 or less, whatever the push setting. An invalid
         // next-MOT date on the vehicle hides it in any case.
-        ImageView imgSTTGNotification = rlGarantie.findViewById(R.id.imgNotification);
+        ImageView imgNotification = rlGarantie.findViewById(R.id.imgNotification);
         // the notification badge is hidden when push notifications are enabled for this contract
         boolean hideExclamation = CydeNixApplication.isPushServiceAllowedForKey("warranty_push_settings_status", mContract.getContractNumber());
         // Only a positive validTo is treated as a set date; otherwise the remaining-days text
@@ -254,11 +254,11 @@ public class ContractDetailFragment extends BasicFragment implements View.OnClic
             hideExclamation = false;
         }
 
-        imgSTTGNotification.setVisibility(hideExclamation ? View.GONE : View.VISIBLE);
+        imgNotification.setVisibility(hideExclamation ? View.GONE : View.VISIBLE);
         // This last check overrides the visibility set above.
         if(mContract.getVehicle() != null
                 && !DateFormatter.isDateValid(mContract.getVehicle().getNextMot())){
-            imgSTTGNotification.setVisibility(View.GONE);
+            imgNotification.setVisibility(View.GONE);
         }
     }
 
@@ -285,7 +285,7 @@ public class ContractDetailFragment extends BasicFragment implements View.OnClic
         ImageView imgMFKCalendar = rlMfk.findViewById(R.id.imgCardView);
         TextView txtMFKTitle = rlMfk.findViewById(R.id.txtCardViewText);
         TextView txtMFKInfo = rlMfk.findViewById(R.id.txtCardViewBottomText);
-        ImageView imgSTTGNotification = rlMfk.findViewById(R.id.imgNotification);
+        ImageView imgNotification = rlMfk.findViewById(R.id.imgNotification);
 
         txtMFKTitle.setText(getString(R.string.MfkSliderTitle));
         Glide.with(this)
@@ -302,11 +302,11 @@ public class ContractDetailFragment extends BasicFragment implements View.OnClic
             hideExclamation = true;
         }
 
-        imgSTTGNotification.setVisibility(hideExclamation ? View.GONE : View.VISIBLE);
+        imgNotification.setVisibility(hideExclamation ? View.GONE : View.VISIBLE);
         // An invalid next-MOT date hides the badge even when the push setting would show it.
         if(mContract.getVehicle() != null
                 && !DateFormatter.isDateValid(mContract.getVehicle().getNextMot())){
-            imgSTTGNotification.setVisibility(View.GONE);
+            imgNotification.setVisibility(View.GONE);
         }
     }
 
