@@ -30,18 +30,14 @@ class RegisterLoginCallback(val callback: ContractRegisterCallback?,
         if (response.isSuccessful) {
             Timber.d("token status: %s, access token present: %s", "", response.body()?.map { it?.accessToken != null });
 
-            val code = this.code
-            val cht = this.chassisNumber
-            val c = callback
-
             // Every entry with an access token is stored under its userId and fetched, so one
             // login can register several contracts. An empty list calls no callback.
             response.body()?.forEach {
                 val accessToken = it?.accessToken
 
                 if (accessToken != null) {
-                    ApplicationController.getInstance().addContractCredentials(it.userId.toString(), code, cht, accessToken)
-                    service.fetchContract(accessToken, null, c)
+                    ApplicationController.getInstance().addContractCredentials(it.userId.toString(), code, chassisNumber, accessToken)
+                    service.fetchContract(accessToken, null, callback)
                 }
             }
         } else {
