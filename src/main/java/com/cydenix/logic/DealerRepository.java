@@ -656,22 +656,22 @@ public class DealerRepository
             public CarDealer lastObj;
 
             @Override
-            public void onChanged(final CarDealer x)
+            public void onChanged(final CarDealer dealer)
             {
                 // The first value is always passed on, including null. After that, only changes by
                 // equals are posted, and a repeated null is dropped.
                 if (!initialized)
                 {
                     initialized = true;
-                    lastObj = x;
-                    distinctLiveData.postValue(x);
+                    lastObj = dealer;
+                    distinctLiveData.postValue(dealer);
                     return;
                 }
-                if ((x != null && lastObj == null) || (lastObj != null && !lastObj.equals(x)))
+                if ((dealer != null && lastObj == null) || (lastObj != null && !lastObj.equals(dealer)))
                 {
                     Timber.d("OnChangedCalled after initialization");
-                    lastObj = x;
-                    distinctLiveData.postValue(x);
+                    lastObj = dealer;
+                    distinctLiveData.postValue(dealer);
                 }
             }
         });
@@ -702,19 +702,19 @@ public class DealerRepository
             public CarDealer lastObj;
 
             @Override
-            public void onChanged(@Nullable CarDealer x) {
+            public void onChanged(@Nullable CarDealer dealer) {
                 if (!initialized)
                 {
                     initialized = true;
-                    lastObj = x;
-                    carDealerMediatorLiveData.postValue(x);
+                    lastObj = dealer;
+                    carDealerMediatorLiveData.postValue(dealer);
                     return;
                 }
-                if ((x != null && lastObj == null) || (lastObj != null && !lastObj.equals(x)))
+                if ((dealer != null && lastObj == null) || (lastObj != null && !lastObj.equals(dealer)))
                 {
                     Timber.d("OnChangedCalled after initialization");
-                    lastObj = x;
-                    carDealerMediatorLiveData.postValue(x);
+                    lastObj = dealer;
+                    carDealerMediatorLiveData.postValue(dealer);
                 }
             }
         });
@@ -746,26 +746,26 @@ public class DealerRepository
             public CarDealer lastObj;
 
             @Override
-            public void onChanged(final CarDealer x) {
+            public void onChanged(final CarDealer dealer) {
 
                 // When the LiveData value is first set, pass it on
                 if (!initialized) {
                     initialized = true;
-                    lastObj = x;
-                    distinctDealerNotifier.postValue(x);
+                    lastObj = dealer;
+                    distinctDealerNotifier.postValue(dealer);
                     return;
                 }
                 // The review date and favourite flag are compared on their own, so a change in
                 // either is passed on even when equals reports the two dealers equal. A repeated
                 // null is passed on as well.
-                if ((x == null && lastObj == null)
-                        || (x != null && lastObj == null)
-                        || (lastObj != null && !lastObj.equals(x))
-                        || (lastObj != null && lastObj.getLastReviewDate() != x.getLastReviewDate())
-                        || (lastObj != null && lastObj.getFavorite() != x.getFavorite())) {
+                if ((dealer == null && lastObj == null)
+                        || (dealer != null && lastObj == null)
+                        || (lastObj != null && !lastObj.equals(dealer))
+                        || (lastObj != null && lastObj.getLastReviewDate() != dealer.getLastReviewDate())
+                        || (lastObj != null && lastObj.getFavorite() != dealer.getFavorite())) {
                     Timber.d("OnChangedCalled after initialization");
-                    lastObj = x;
-                    distinctDealerNotifier.postValue(x);
+                    lastObj = dealer;
+                    distinctDealerNotifier.postValue(dealer);
                 }
 
             }
@@ -793,22 +793,22 @@ public class DealerRepository
             public boolean initialized = false;
             public CarDealer lastObj;
             @Override
-            public void onChanged(@Nullable CarDealer x) {
+            public void onChanged(@Nullable CarDealer dealer) {
                 // When LiveData value is first set, pass it on
                 if (!initialized)
                 {
                     initialized = true;
-                    lastObj = x;
-                    liveDataDistinct.postValue(x);
+                    lastObj = dealer;
+                    liveDataDistinct.postValue(dealer);
                     return;
                 }
-                if ((x == null && lastObj == null)
-                    || (x != null && lastObj == null)
-                    || (lastObj != null && !lastObj.equals(x)))
+                if ((dealer == null && lastObj == null)
+                    || (dealer != null && lastObj == null)
+                    || (lastObj != null && !lastObj.equals(dealer)))
                 {
                     Timber.d("OnChangedCalled after initialization");
-                    lastObj = x;
-                    liveDataDistinct.postValue(x);
+                    lastObj = dealer;
+                    liveDataDistinct.postValue(dealer);
                 }
             }
         });
