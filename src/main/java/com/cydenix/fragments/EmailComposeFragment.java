@@ -42,6 +42,7 @@ import com.cydenix.model.EmailTemplate;
 import com.cydenix.model.WorkDayModel;
 import com.cydenix.persistance.entities.CarDealer;
 import com.cydenix.persistance.entities.Vehicle;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.stadel.clientapp.R;
 import com.cydenix.util.CalendarFileHelper;
 import com.cydenix.util.DateFormatter;
@@ -601,13 +602,13 @@ public class EmailComposeFragment extends BasicFragment implements AdapterView.O
                                 // check. Code 2000 prefixes the localized weekday name to the
                                 // not-working-day text, and code 2001 prefixes the business-hours
                                 // title.
-                                if (resource.message.getErrorCode() == 2000) {
+                                if (resource.message.getErrorCode() == ErrorCodes.NOT_WORKING_DAY) {
                                     final String dayName = tempCall.getDisplayName(Calendar.DAY_OF_WEEK,
                                             Calendar.LONG, CydeNixApplication.getCurrentLocale());
                                     currentDateAppointment.setErrorMessage(dayName +
                                             " "
                                             + getString(R.string.NotWorkingDayErrorMessage));
-                                } else if (resource.message.getErrorCode() == 2001) {
+                                } else if (resource.message.getErrorCode() == ErrorCodes.NOT_BUISINESS_HOURS) {
                                     currentDateAppointment.setErrorMessage(
                                             getString(R.string.BusinessHourseTitle) + ":" +
                                                     resource.message.getErrorMessage()

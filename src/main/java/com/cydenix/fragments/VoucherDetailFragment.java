@@ -19,6 +19,7 @@ import com.cydenix.helpers.Resource;
 import com.cydenix.logic.VoucherController;
 import com.cydenix.persistance.entities.Token;
 import com.cydenix.persistance.entities.Voucher;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.stadel.clientapp.R;
 import com.cydenix.util.ComputationUtills;
 import com.cydenix.util.DateFormatter;
@@ -99,7 +100,7 @@ public class VoucherDetailFragment extends BasicFragment implements VoucherRedee
      * offline and queued. A message is shown for any other error.
      */
     public final void showError(@NonNull ErrorMessage errorMessage, @Nullable Voucher voucher) {
-        if (errorMessage.getErrorCode() == 1003 && voucher != null) {
+        if (errorMessage.getErrorCode() == ErrorCodes.NO_CONNECTIVITY && voucher != null) {
             long tokenId = getTokenId(voucher, mCode);
             if (tokenId != 0) {
                 VoucherController.getInstance().redeemVoucherOffline(tokenId, voucher);

@@ -20,6 +20,7 @@ import com.cydenix.adapters.VoucherAdapter;
 import com.cydenix.helpers.ErrorMessage;
 import com.cydenix.logic.ApplicationController;
 import com.cydenix.persistance.entities.Voucher;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.stadel.clientapp.R;
 import com.cydenix.util.ComputationUtills;
 import com.cydenix.util.DateFormatter;
@@ -173,7 +174,7 @@ public class VoucherFragment extends BasicFragment implements View.OnClickListen
 
     public final void showError(ErrorMessage errorMessage) {
         // Code 1003 gets the no-connection text. Every other code gets the generic message.
-        if (errorMessage.getErrorCode() == 1003) {
+        if (errorMessage.getErrorCode() == ErrorCodes.NO_CONNECTIVITY) {
             Toast.makeText(getContext(), getString(R.string.General_NoConnectionNotification),
                     Toast.LENGTH_SHORT).show();
         } else {

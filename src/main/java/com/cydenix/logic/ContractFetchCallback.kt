@@ -3,6 +3,7 @@ package com.cydenix.logic
 import com.google.gson.Gson
 import com.cydenix.callbacks.ContractCallback
 import com.cydenix.model.helpers.ContractResponse
+import com.cydenix.service.ErrorCodes
 import retrofit2.Call
 import retrofit2.Response
 import timber.log.Timber
@@ -16,7 +17,7 @@ class ContractFetchCallback(val token: String, val callback: ContractCallback?, 
     override fun onFailure(call: Call<ContractResponse>, t: Throwable) {
         Timber.e("Error performing contract fetch: %s", t.toString())
 
-        callback?.onError(1001)
+        callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
     }
 
     override fun onResponse(call: Call<ContractResponse>, response: Response<ContractResponse>) {
@@ -46,7 +47,7 @@ class ContractFetchCallback(val token: String, val callback: ContractCallback?, 
                 exception.printStackTrace()
 
                 // There is something wrong with the data
-                callback?.onError(1001)
+                callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
             }
         } else {
             // Check for invalid authorization
@@ -57,7 +58,7 @@ class ContractFetchCallback(val token: String, val callback: ContractCallback?, 
                 callback?.onError(HttpURLConnection.HTTP_UNAUTHORIZED)
             } else {
                 // Any other response without a body becomes 1001.
-                callback?.onError(1001)
+                callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
             }
         }
     }

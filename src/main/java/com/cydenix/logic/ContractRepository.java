@@ -19,6 +19,7 @@ import com.cydenix.persistance.entities.CarDealer;
 import com.cydenix.persistance.entities.CarLocation;
 import com.cydenix.persistance.entities.Contract;
 import com.cydenix.persistance.entities.Vehicle;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.util.DateFormatter;
 
 import java.util.Collections;
@@ -481,7 +482,7 @@ public class ContractRepository {
                     if (contract != null) {
                         callback.onSuccess(contract);
                     } else {
-                        callback.onError(1001);
+                        callback.onError(ErrorCodes.SOMETHING_WENT_WRONG);
                     }
                 }
             });

@@ -3,6 +3,7 @@ package com.cydenix.logic
 import com.cydenix.callbacks.ContractCallback
 import com.cydenix.model.helpers.LoginCredentials
 import com.cydenix.model.helpers.LoginResponse
+import com.cydenix.service.ErrorCodes
 import retrofit2.Call
 import retrofit2.Response
 import timber.log.Timber
@@ -12,7 +13,7 @@ import timber.log.Timber
  */
 class LoginCallback(val token: String, val callback: ContractCallback?, val credentials: LoginCredentials, val service: ContractService) : retrofit2.Callback<List<LoginResponse>> {
     override fun onFailure(call: Call<List<LoginResponse>>, t: Throwable) {
-        callback?.onError(1001)
+        callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
     }
 
     override fun onResponse(call: Call<List<LoginResponse>>, response: Response<List<LoginResponse>>) {
@@ -44,7 +45,7 @@ class LoginCallback(val token: String, val callback: ContractCallback?, val cred
             // No valid contract for access data
             if(accessToken == null)
                 // 1001 when no entry matched the contract number.
-                callback?.onError(1001)
+                callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
         } else {
             // Unsuccessful responses forward their HTTP status as the error code.
             callback?.onError(response.code())

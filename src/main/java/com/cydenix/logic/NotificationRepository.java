@@ -14,6 +14,7 @@ import com.cydenix.helpers.Resource;
 import com.cydenix.persistance.dao.NotificationDao;
 import com.cydenix.persistance.database.AppDatabase;
 import com.cydenix.persistance.entities.Notification;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.service.NoConnectivityException;
 
 import java.io.IOException;
@@ -141,7 +142,7 @@ public class NotificationRepository {
                             }
                         }else{
                             failed = true;
-                            listResource.postValue(Resource.error(new ErrorMessage(1001, "Error fetching notifications"), Collections.emptyList()));
+                            listResource.postValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error fetching notifications"), Collections.emptyList()));
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import com.cydenix.application.CydeNixApplication
 import com.cydenix.callbacks.ContractRegisterCallback
 import com.cydenix.model.ContractRedirectResponse
 import com.cydenix.model.helpers.LoginResponse
+import com.cydenix.service.ErrorCodes
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Converter
@@ -63,6 +64,6 @@ class RegisterLoginCallback(val callback: ContractRegisterCallback?,
     }
 
     fun onErrorCallback(callback: ContractRegisterCallback?){
-        callback?.onError(1001)
+        callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
     }
 }

@@ -25,6 +25,7 @@ import com.cydenix.persistance.entities.Token;
 import com.cydenix.persistance.entities.TokenVoucher;
 import com.cydenix.persistance.entities.Voucher;
 import com.cydenix.persistance.entities.VoucherPending;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.service.NoConnectivityException;
 import com.cydenix.service.Service;
 
@@ -231,11 +232,11 @@ public class VoucherRepository
 
                     }
                 } catch (NoConnectivityException e) {
-                    mVouchers.postValue(Resource.error(new ErrorMessage(1003, "Error fetching vouchers"), null));
+                    mVouchers.postValue(Resource.error(new ErrorMessage(ErrorCodes.NO_CONNECTIVITY, "Error fetching vouchers"), null));
 
                 }
                 catch (Exception e){
-                    mVouchers.postValue(Resource.error(new ErrorMessage(1001, "Error fetching vouchers"), null));
+                    mVouchers.postValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error fetching vouchers"), null));
 
                 }
             }

@@ -13,6 +13,7 @@ import com.cydenix.logic.ContractService;
 import com.cydenix.logic.VoucherRepository;
 import com.cydenix.persistance.entities.Contract;
 import com.cydenix.persistance.entities.Voucher;
+import com.cydenix.service.ErrorCodes;
 import com.yc.utils.common.Util;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public class RegisterViewModel extends ViewModel {
       public void onRedirect(String url) {
         // A redirect is reported as error code 1002 with the URL as its message, so observers tell
         // it apart from a failure by that code.
-        result.setValue(Resource.<Contract>error(new ErrorMessage(1002, url), null));
+        result.setValue(Resource.<Contract>error(new ErrorMessage(ErrorCodes.REGISTER_ERROR_PLAYSTORE_REDIRECT, url), null));
       }
 
       @Override

@@ -26,6 +26,7 @@ import com.cydenix.persistance.entities.Contract
 import com.cydenix.persistance.entities.Notification
 import com.cydenix.persistance.entities.UserVehicle
 import com.cydenix.register.VehicleRepositoryInterface
+import com.cydenix.service.ErrorCodes
 import com.cydenix.service.jobs.ContractCleaningJob
 import com.cydenix.service.jobs.FileCleaningWorker
 import com.cydenix.service.jobs.NotificationSyncWorker
@@ -148,7 +149,7 @@ class ContractViewModel @Inject constructor(
 
             override fun onError() {
                 Timber.e("Can't find contracts")
-                data.value = Resource.error(ErrorMessage(1001, ""), null)
+                data.value = Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null)
             }
         })
 
@@ -169,7 +170,7 @@ class ContractViewModel @Inject constructor(
                 }
 
                 // A false result maps to error code 1001 with an empty message.
-                data.value = Resource.error(ErrorMessage(1001, ""), null)
+                data.value = Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null)
             }
         }
 

@@ -17,6 +17,7 @@ import com.cydenix.model.WorkDayModel;
 import com.cydenix.model.WorkTime;
 import com.cydenix.persistance.entities.CarDealer;
 import com.cydenix.persistance.entities.Vehicle;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.util.DateFormatter;
 
 import java.util.ArrayList;
@@ -194,7 +195,7 @@ public class EmailComposeViewModel extends ViewModel {
             if (!workDayModel.isWorkingDay()) { // The store is closed on this day
                 // Code 2000 means the dealer is closed on that day. 2001 below means the time lies
                 // outside the opening hours.
-                appointmentValidator.setValue(Resource.error(new ErrorMessage(2000, time), false));
+                appointmentValidator.setValue(Resource.error(new ErrorMessage(ErrorCodes.NOT_WORKING_DAY, time), false));
             } else {
 
                 boolean isBeforeFlag = DateFormatter.isBefore(hourOfDay, minute, workDayModel.getStartTime()); // True if user has setup an appointment before working hours
@@ -202,7 +203,7 @@ public class EmailComposeViewModel extends ViewModel {
 
 
                 if (isBeforeFlag || isAfterFlag) { // The time is not usable
-                    appointmentValidator.setValue(Resource.error(new ErrorMessage(2001, time), false));
+                    appointmentValidator.setValue(Resource.error(new ErrorMessage(ErrorCodes.NOT_BUISINESS_HOURS, time), false));
                 } else
                     appointmentValidator.setValue(Resource.success(true));
 

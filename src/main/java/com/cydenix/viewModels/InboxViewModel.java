@@ -14,6 +14,7 @@ import com.cydenix.logic.ContractRepository;
 import com.cydenix.logic.NotificationRepository;
 import com.cydenix.persistance.entities.Contract;
 import com.cydenix.persistance.entities.Notification;
+import com.cydenix.service.ErrorCodes;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,12 +70,12 @@ public class InboxViewModel extends ViewModel {
 
                 @Override
                 public void onError(Response response) {
-                    listResource.setValue(Resource.error(new ErrorMessage(1001, "Error fetching notifications"), Collections.emptyList()));
+                    listResource.setValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error fetching notifications"), Collections.emptyList()));
                 }
 
                 @Override
                 public void onFailure() {
-                    listResource.setValue(Resource.error(new ErrorMessage(1001, "Error fetching notifications"), Collections.emptyList()));
+                    listResource.setValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error fetching notifications"), Collections.emptyList()));
                 }
             });
 

@@ -10,6 +10,7 @@ import com.cydenix.helpers.Resource;
 import com.cydenix.logic.ApplicationController;
 import com.cydenix.logic.DealerRepository;
 import com.cydenix.persistance.entities.CarDealer;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.service.Service;
 import com.cydenix.shopRating.RatingShopParamsBuilder;
 
@@ -168,17 +169,17 @@ public class RatingViewModel extends ViewModel {
 
                         @Override
                         public void onError() {
-                            responseLiveData.setValue(Resource.error(new ErrorMessage(1001, null), false));
+                            responseLiveData.setValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, null), false));
                         }
                     });
                 } else {
-                    responseLiveData.setValue(Resource.error(new ErrorMessage(1001, null), false));
+                    responseLiveData.setValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, null), false));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                responseLiveData.setValue(Resource.error(new ErrorMessage(1001, null), false));
+                responseLiveData.setValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, null), false));
             }
         });
         return responseLiveData;

@@ -23,6 +23,7 @@ import com.cydenix.persistance.entities.ServiceBookItem;
 import com.cydenix.persistance.entities.ServiceBookSubItem;
 import com.cydenix.persistance.entities.UserImage;
 import com.cydenix.persistance.entities.Vehicle;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.stadel.clientapp.R;
 
 import java.util.ArrayList;
@@ -68,14 +69,14 @@ public class RepairCreateViewModel extends ViewModel {
         @Override
         public void onFailure() {
             resourceCreateRepairItemMutableData.setValue(Resource
-                    .error(new ErrorMessage(1001,
+                    .error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG,
                             "Error creatingRepairItem"), null));
         }
 
         @Override
         public void onError(Response response) {
             resourceCreateRepairItemMutableData.setValue(Resource
-                    .error(new ErrorMessage(1001,
+                    .error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG,
                             "Error creatingRepairItem"), null));
         }
     };
@@ -309,7 +310,7 @@ public class RepairCreateViewModel extends ViewModel {
 
             @Override
             public void onFailure() {
-                resourceLiveData.setValue(Resource.error(new ErrorMessage(1001,
+                resourceLiveData.setValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG,
                         "Error deleting repair"), null));
             }
 

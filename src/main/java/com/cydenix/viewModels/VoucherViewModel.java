@@ -20,6 +20,7 @@ import com.cydenix.logic.VoucherRedeemCallback;
 import com.cydenix.logic.VoucherRepository;
 import com.cydenix.model.VoucherActivationErrorResponse;
 import com.cydenix.persistance.entities.Voucher;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.service.VoucherStatus;
 import com.yc.utils.common.StringUtil;
 
@@ -139,7 +140,7 @@ public class VoucherViewModel extends ViewModel {
 
                 @Override
                 public void onFailure() {
-                    stornVoucherLiveData.setValue(Resource.error(new ErrorMessage(1001, "Failed to storn voucher"), null));
+                    stornVoucherLiveData.setValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Failed to storn voucher"), null));
 
                 }
 
@@ -178,13 +179,13 @@ public class VoucherViewModel extends ViewModel {
                 @Override
                 public void onNetworkError() {
                     // Code 1003 carries the voucher as data, unlike the other errors.
-                    stornVoucherLiveData.setValue(Resource.error(new ErrorMessage(1003,
+                    stornVoucherLiveData.setValue(Resource.error(new ErrorMessage(ErrorCodes.NO_CONNECTIVITY,
                             "no internet connection"), mVoucher));
                 }
             });
         } else {
             stornVoucherLiveData.setValue(Resource
-                    .error(new ErrorMessage(30004, null), null));
+                    .error(new ErrorMessage(ErrorCodes.ERROR_VOUCHER_NOT_VALID, null), null));
         }
     }
 

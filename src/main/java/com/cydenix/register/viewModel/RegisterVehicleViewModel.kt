@@ -8,6 +8,7 @@ import com.cydenix.helpers.ErrorMessage
 import com.cydenix.helpers.Resource
 import com.cydenix.persistance.entities.UserVehicle
 import com.cydenix.register.VehicleRepositoryInterface
+import com.cydenix.service.ErrorCodes
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
@@ -43,7 +44,7 @@ class RegisterVehicleViewModel @Inject constructor(
                 .catch { _ ->
                     result.value =
                         Resource.error(
-                            ErrorMessage(errorCode = 1001, errorMessage = ""),
+                            ErrorMessage(errorCode = ErrorCodes.SOMETHING_WENT_WRONG, errorMessage = ""),
                             null
                         )
                 }
@@ -57,7 +58,7 @@ class RegisterVehicleViewModel @Inject constructor(
                         if (value == null) {
                             result.value =
                                 Resource.error(
-                                    ErrorMessage(errorCode = 1001, errorMessage = ""),
+                                    ErrorMessage(errorCode = ErrorCodes.SOMETHING_WENT_WRONG, errorMessage = ""),
                                     null
                                 )
                         }
@@ -85,7 +86,7 @@ class RegisterVehicleViewModel @Inject constructor(
             val vehicle = result.value?.data ?: run {
                 _uploadVehicleLiveData.value = Resource.error(
                     message = ErrorMessage(
-                        errorCode = 1001,
+                        errorCode = ErrorCodes.SOMETHING_WENT_WRONG,
                         errorMessage = ""
                     )
                 )
@@ -95,7 +96,7 @@ class RegisterVehicleViewModel @Inject constructor(
                 .catch { _ ->
                     _uploadVehicleLiveData.value = Resource.error(
                         message = ErrorMessage(
-                            errorCode = 1001,
+                            errorCode = ErrorCodes.SOMETHING_WENT_WRONG,
                             errorMessage = ""
                         )
                     )
@@ -104,7 +105,7 @@ class RegisterVehicleViewModel @Inject constructor(
                     override suspend fun emit(value: Boolean) {
                         _uploadVehicleLiveData.value = if (value) Resource.success(true) else Resource.error(
                             message = ErrorMessage(
-                                errorCode = 1001,
+                                errorCode = ErrorCodes.SOMETHING_WENT_WRONG,
                                 errorMessage = ""
                             )
                         )

@@ -10,6 +10,7 @@ import com.cydenix.helpers.ErrorMessage
 import com.cydenix.helpers.Resource
 import com.cydenix.persistance.entities.UserVehicle
 import com.cydenix.register.VehicleRepositoryInterface
+import com.cydenix.service.ErrorCodes
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -56,13 +57,13 @@ class VehicleViewModel @Inject constructor(
                         deleteVehicleResult.value = Resource.success(true)
                     }
                     else {
-                        deleteVehicleResult.value = Resource.error(ErrorMessage(1001, "Error removing vehicle"), null)
+                        deleteVehicleResult.value = Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error removing vehicle"), null)
                     }
                 }
             }
         }
         else {
-            deleteVehicleResult.value = Resource.error(ErrorMessage(1001, "Error removing vehicle"), null)
+            deleteVehicleResult.value = Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error removing vehicle"), null)
         }
         return deleteVehicleResult
     }
