@@ -246,9 +246,8 @@ public class ContractAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onHeaderTouchEvent(View headerView, MotionEvent event) {
 
-        float xPosition = event.getX();
-        int x = Integer.valueOf((int) xPosition);
-        int y = Integer.valueOf((int) event.getY());
+        int x = (int) event.getX();
+        int y = (int) event.getY();
         if (headerView == null)
             return;
 

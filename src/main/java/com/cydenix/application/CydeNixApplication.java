@@ -165,8 +165,7 @@ public class CydeNixApplication extends Hilt_CydeNixApplication {
         // The key is contract number and service id, e.g. "12345_7". An unset key defaults to
         // UN_KNOWN, which counts as allowed. Only an explicit DENIED or the global switch blocks.
         int pushServiceStatus = SharedPrefsUtil.getInt(getContext(), contractNr + "_" + serviceId, ServiceStatus.UN_KNOWN.ordinal());
-        final boolean isEnabled = isGlobalPushEnabled() && pushServiceStatus != ServiceStatus.DENIED.ordinal();
-        return isEnabled;
+        return isGlobalPushEnabled() && pushServiceStatus != ServiceStatus.DENIED.ordinal();
     }
 
     public static void setPushServiceAllowedForKey(String contractNr, int serviceId, boolean isAllowed) {

@@ -70,7 +70,7 @@ public abstract class BasicFragment extends Fragment {
 		TextView txtTitle = ViewHolder.get(v, R.id.titleText);
 		txtTitle.setText(text);
 
-		SwitchCompat toggle = (SwitchCompat) ViewHolder.get(v, R.id.btn_toggle);
+		SwitchCompat toggle = ViewHolder.get(v, R.id.btn_toggle);
 		toggle.setChecked(on);
 	}
 	

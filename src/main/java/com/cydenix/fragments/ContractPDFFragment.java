@@ -344,8 +344,7 @@ public class ContractPDFFragment extends BasicFragment implements OnPageChangeLi
         if (!contractsDir.exists()) {
             contractsDir.mkdirs();
         }
-        File pdfFile = new File(contractsDir, String.format("Contract-%d.pdf", contract.getContractNumber()));
-        return pdfFile;
+        return new File(contractsDir, String.format("Contract-%d.pdf", contract.getContractNumber()));
     }
 
     /**

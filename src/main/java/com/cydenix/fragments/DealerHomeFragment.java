@@ -259,8 +259,7 @@ public class DealerHomeFragment extends BasicFragment implements View.OnClickLis
         txtSocialLink.setText(links);
 
         if (isLinkLinked) {
-            int mask = Linkify.ALL;
-            Linkify.addLinks(txtSocialLink, mask);
+            Linkify.addLinks(txtSocialLink, Linkify.ALL);
         }
     }
 

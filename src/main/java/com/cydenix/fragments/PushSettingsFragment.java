@@ -69,7 +69,7 @@ public class PushSettingsFragment extends BasicFragment {
         imgPush = rootView.findViewById(R.id.imgNotif);
         btnPushSetOn = rootView.findViewById(R.id.btnRegister);
         section = rootView.findViewById(R.id.idNotifSwitchItem);
-        pushSwitch = (SwitchCompat) ViewHolder.get(section, R.id.btn_toggle);
+        pushSwitch = ViewHolder.get(section, R.id.btn_toggle);
         // pushEnabled mirrors the global push state, not the switch position.
         pushEnabled = CydeNixApplication.isGlobalPushEnabled();
         txtSubText = rootView.findViewById(R.id.subText);
@@ -131,9 +131,9 @@ public class PushSettingsFragment extends BasicFragment {
 
     @Override
     public void setRowTextSwitch(View rowItem, String title, boolean toggleState) {
-        TextView txtRowTitle = (TextView) ViewHolder.get(rowItem, R.id.titleText);
+        TextView txtRowTitle = ViewHolder.get(rowItem, R.id.titleText);
         txtRowTitle.setText(title);
-        SwitchCompat swOnOff = (SwitchCompat) ViewHolder.get(rowItem, R.id.btn_toggle);
+        SwitchCompat swOnOff = ViewHolder.get(rowItem, R.id.btn_toggle);
         swOnOff.setChecked(toggleState);
     }
 }

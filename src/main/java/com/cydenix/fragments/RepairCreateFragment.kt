@@ -532,7 +532,7 @@ class RepairCreateFragment : BasicFragment(), View.OnClickListener,
                 .observe(
                     viewLifecycleOwner
                 ) { listResource ->
-                    serviceBookItem!!.images = listResource.data as List<UserImage>?
+                    serviceBookItem!!.images = listResource.data
                     showImageCount(0)
                     loadReceiptImage()
                     images.clear()

@@ -869,8 +869,7 @@ public class DealerRepository
 
     @WorkerThread
     public Integer getMainDealersCount() {
-        Integer dealerCount = carDealerDao.getMainDealerCount();
-        return dealerCount;
+        return carDealerDao.getMainDealerCount();
     }
 
     @NonNull

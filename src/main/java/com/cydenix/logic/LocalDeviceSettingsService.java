@@ -92,7 +92,7 @@ public class LocalDeviceSettingsService {
                     DeviceSettingsResponse createdDevice = response.body();
                     // Keeps the server-assigned id so later updates and deletes address the same
                     // remote record.
-                    params.setId(Long.valueOf(createdDevice.getId()));
+                    params.setId(createdDevice.getId());
                     createDeviceSettings(params);
                     if(callback != null){
                         callback.onSuccess();

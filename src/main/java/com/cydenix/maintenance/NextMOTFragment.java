@@ -99,9 +99,9 @@ public class NextMOTFragment extends BasicFragment {
         View view = inflater.inflate(R.layout.next_mot_fragment, container, false);
 
         View nextServiceSection = view.findViewById(R.id.idNextService);
-        TextView title = (TextView) ViewHolder.get(nextServiceSection, R.id.titleText);
+        TextView title = ViewHolder.get(nextServiceSection, R.id.titleText);
         title.setText(R.string.MOTScreen_DueDateLabel);
-        TextView subText = (TextView) ViewHolder.get(nextServiceSection, R.id.subText);
+        TextView subText = ViewHolder.get(nextServiceSection, R.id.subText);
 
         checkBoxSection = view.findViewById(R.id.idMOTPushSwitchSection);
         switchTextView = view.findViewById(R.id.switchBellowText);

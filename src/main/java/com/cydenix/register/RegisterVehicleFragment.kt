@@ -84,7 +84,7 @@ class RegisterVehicleFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
                                 Snackbar.make(binding.root, "Error scanning document", Snackbar.LENGTH_SHORT).show()
                             }
                             Status.SUCCESS -> {
-                                vinNumber = (resource.data as? UserVehicle)?.identification_number
+                                vinNumber = resource.data?.identification_number
                                 binding.progressBar.visibility = View.GONE
                                 binding.buttonScanVehicleDocuments.isEnabled = true
 
@@ -94,22 +94,22 @@ class RegisterVehicleFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
                                 // Run on the scanned data before the fields are filled, so any
                                 // value the scan left blank is marked with an error right away. A
                                 // null result marks every field.
-                                validateVehicle(resource.data as? UserVehicle)
+                                validateVehicle(resource.data)
 
                                 binding.buttonContinue.visibility = View.VISIBLE
-                                binding.idFirstNameSection.subText.setText((resource.data as? UserVehicle)?.first_name)
-                                binding.idLastNameSection.subText.setText((resource.data as? UserVehicle)?.last_name)
-                                binding.idAddressSection.subText.setText((resource.data as? UserVehicle)?.address)
-                                binding.idLicencePlateSection.subText.setText((resource.data as? UserVehicle)?.registration_number)
-                                binding.idFrontTiresSection.subText.setText((resource.data as? UserVehicle)?.front_tire)
-                                binding.idBackTiresSection.subText.setText((resource.data as? UserVehicle)?.back_tire)
-                                binding.idFirstRegistrationSection.subText.setText((resource.data as? UserVehicle)?.registration_date)
-                                binding.idManufacturerSection.subText.setText((resource.data as? UserVehicle)?.manufacturer)
-                                binding.idVehicleSection.subText.setText((resource.data as? UserVehicle)?.model)
-                                binding.idChassisSection.subText.setText((resource.data as? UserVehicle)?.identification_number)
+                                binding.idFirstNameSection.subText.setText(resource.data?.first_name)
+                                binding.idLastNameSection.subText.setText(resource.data?.last_name)
+                                binding.idAddressSection.subText.setText(resource.data?.address)
+                                binding.idLicencePlateSection.subText.setText(resource.data?.registration_number)
+                                binding.idFrontTiresSection.subText.setText(resource.data?.front_tire)
+                                binding.idBackTiresSection.subText.setText(resource.data?.back_tire)
+                                binding.idFirstRegistrationSection.subText.setText(resource.data?.registration_date)
+                                binding.idManufacturerSection.subText.setText(resource.data?.manufacturer)
+                                binding.idVehicleSection.subText.setText(resource.data?.model)
+                                binding.idChassisSection.subText.setText(resource.data?.identification_number)
                                 // A missing power value leaves the field empty.
-                                binding.idPowerSection.subText.setText((resource.data as? UserVehicle)?.power?.toString())
-                                binding.idCapacitySection.subText.setText((resource.data as? UserVehicle)?.capacity)
+                                binding.idPowerSection.subText.setText(resource.data?.power)
+                                binding.idCapacitySection.subText.setText(resource.data?.capacity)
                                 // The image path may already be known if a vehicle picture was
                                 // picked before scanning; this saves it now that the VIN exists.
                                 saveUserVehicleImagePath()
