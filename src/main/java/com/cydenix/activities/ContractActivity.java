@@ -39,6 +39,7 @@ import com.cydenix.fragments.VehicleDetailsFragment;
 import com.cydenix.fragments.VoucherDetailFragment;
 import com.cydenix.fragments.VoucherFragment;
 import com.cydenix.fragments.WarrantyDetailsFragment;
+import com.cydenix.helpers.DialogKeys;
 import com.cydenix.helpers.eventbus.ContractsUpdatedEvent;
 import com.cydenix.helpers.eventbus.UnreadNotificationEvent;
 import com.cydenix.impressum.ImpressumFragment;
@@ -306,7 +307,7 @@ public class ContractActivity extends Hilt_ContractActivity implements OnFragmen
                 // Action code 3 ties this dialog to the delete branch of doPositiveClick and to
                 // cancelContractDeletion in doNegativeClick.
                 BasicDialog.newInstance(
-                        3,
+                        DialogKeys.REMOVE_CONTRACT,
                         getString(R.string.DeleteContractAlert_Title),
                         getString(R.string.DeleteContractAlert_Message),
                         getString(R.string.DeleteContractAlert_DeleteButton_Title),
@@ -354,10 +355,10 @@ public class ContractActivity extends Hilt_ContractActivity implements OnFragmen
         // does nothing.
         BasicFragment fragment = (BasicFragment) getCurrentFragment();
         switch (action) {
-            case 2:
+            case DialogKeys.DEALERS_PHONE:
                 contractViewModel.callDealer();
                 break;
-            case 3:
+            case DialogKeys.REMOVE_CONTRACT:
                 Contract contract = getSelectedContract();
                 if (getCurrentFragment() instanceof ContractListFragment) {
                     // On the list screen the contract to delete comes from the view model.
@@ -376,17 +377,17 @@ public class ContractActivity extends Hilt_ContractActivity implements OnFragmen
                 }
                 break;
 
-            case 10:
+            case DialogKeys.UPDATE_REPAIR_ITEM:
                 if (fragment instanceof RepairCreateFragment) {
                     ((RepairCreateFragment) fragment).saveRepair();
                 }
                 break;
-            case 9:
+            case DialogKeys.REMOVE_REPAIR_ITEM:
                 if (fragment instanceof RepairCreateFragment) {
                     ((RepairCreateFragment) fragment).deleteRepair();
                 }
                 break;
-            case 1:
+            case DialogKeys.PUSH_SERVICE:
                 if (globalPushEnabled) {
                     setPushStatusAndRefreshFragment(true);
                 } else {
@@ -420,7 +421,7 @@ public class ContractActivity extends Hilt_ContractActivity implements OnFragmen
 
     public final void showDeleteContractDialogError() {
         BasicDialog.newInstance(
-                7,
+                DialogKeys.REMOVE_CONTRACT_ERROR,
                 getString(R.string.DeleteContractFailedAlert_Title),
                 getString(R.string.DeleteContractFailedAlert_Message),
                 getString(R.string.General_OK)
@@ -430,10 +431,10 @@ public class ContractActivity extends Hilt_ContractActivity implements OnFragmen
     @Override
     public void doNegativeClick(int action) {
         super.doNegativeClick(action);
-        if (action == 1) {
+        if (action == DialogKeys.PUSH_SERVICE) {
             setPushStatusAndRefreshFragment(false);
         }
-        if (action == 3) {
+        if (action == DialogKeys.REMOVE_CONTRACT) {
             contractViewModel.cancelContractDeletion();
         }
     }

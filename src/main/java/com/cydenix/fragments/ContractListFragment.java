@@ -41,6 +41,7 @@ import com.cydenix.dialogs.LocateDealerDialog;
 import com.cydenix.dialogs.MakeCallDIalog;
 import com.cydenix.dialogs.RatingShopDialogBuilder;
 import com.cydenix.dialogs.WalkThroughDialog;
+import com.cydenix.helpers.DialogKeys;
 import com.cydenix.logic.ApplicationController;
 import com.cydenix.model.gcm.PushMessageType;
 import com.cydenix.onBoarding.ContractTopicDisplayHelper;
@@ -415,7 +416,7 @@ public class ContractListFragment extends Hilt_ContractListFragment implements D
                 // The contract is stored on the view model before the dialog opens. The dialog
                 // itself receives only its texts and the code 3.
                 contractViewModel.setContractToDelete((Contract) item);
-                BasicDialog dialog = BasicDialog.newInstance(3, getString(R.string.DeleteContractAlert_Title), getString(R.string.DeleteContractAlert_Message), getString(R.string.DeleteContractAlert_DeleteButton_Title), getString(R.string.General_Cancel));
+                BasicDialog dialog = BasicDialog.newInstance(DialogKeys.REMOVE_CONTRACT, getString(R.string.DeleteContractAlert_Title), getString(R.string.DeleteContractAlert_Message), getString(R.string.DeleteContractAlert_DeleteButton_Title), getString(R.string.General_Cancel));
                 dialog.show(getParentFragmentManager(), "dialog");
             }
             if (item instanceof UserVehicle) {

@@ -38,6 +38,7 @@ import com.cydenix.adapters.RepairSubItemAdapter
 import com.cydenix.adapters.RepairSubItemEventListener
 import com.cydenix.callbacks.IUploadCallback
 import com.cydenix.dialogs.DefaultDialog
+import com.cydenix.helpers.DialogKeys
 import com.cydenix.helpers.Resource
 import com.cydenix.logic.ImageService
 import com.cydenix.persistance.entities.ServiceBookItem
@@ -454,7 +455,7 @@ class RepairCreateFragment : BasicFragment(), View.OnClickListener,
         // Only a stored item (id > 0) can be deleted. Otherwise nothing happens.
         if (serviceBookItem != null && serviceBookItem!!.id > 0) {
             DefaultDialog.newInstance(
-                basicActivity, 9,
+                basicActivity, DialogKeys.REMOVE_REPAIR_ITEM,
                 getString(R.string.DialogTitleRepairDelete),
                 getString(R.string.DialogMessageRepairDelete),
                 getString(R.string.GeneralDelete), getString(R.string.General_Cancel)
@@ -467,7 +468,7 @@ class RepairCreateFragment : BasicFragment(), View.OnClickListener,
         // saving at once.
         if (serviceBookItem != null && serviceBookItem!!.id > 0) {
             DefaultDialog.newInstance(
-                basicActivity, 10,
+                basicActivity, DialogKeys.UPDATE_REPAIR_ITEM,
                 getString(R.string.DialogTitleUpdateRepair),
                 getString(R.string.DialogMessageRepairUpdate),
                 getString(R.string.General_OK), getString(R.string.General_Cancel)
