@@ -109,27 +109,27 @@ public class DealerMapViewHolder extends RecyclerView.ViewHolder implements View
             public void opened() {
                 // The status and the hours color use the same code, so the text matches the
                 // indicator.
-                workingInfo.setStatus(1);
-                txtDealerWorkingHours.setTextColor(workingInfo.getColor(1));
+                workingInfo.setStatus(TimeInfo.STATUS_OPEN);
+                txtDealerWorkingHours.setTextColor(workingInfo.getColor(TimeInfo.STATUS_OPEN));
             }
 
             @Override
             public void closed() {
-                workingInfo.setStatus(2);
+                workingInfo.setStatus(TimeInfo.STATUS_CLOSED);
                 Timber.d("NOT WORKING NOW");
-                txtDealerWorkingHours.setTextColor(workingInfo.getColor(2));
+                txtDealerWorkingHours.setTextColor(workingInfo.getColor(TimeInfo.STATUS_CLOSED));
             }
 
             @Override
             public void openingSoon() {
-                workingInfo.setStatus(3);
-                txtDealerWorkingHours.setTextColor(workingInfo.getColor(3));
+                workingInfo.setStatus(TimeInfo.STATUS_OPENING_SOON);
+                txtDealerWorkingHours.setTextColor(workingInfo.getColor(TimeInfo.STATUS_OPENING_SOON));
             }
 
             @Override
             public void closingSoon() {
-                workingInfo.setStatus(0);
-                txtDealerWorkingHours.setTextColor(workingInfo.getColor(0));
+                workingInfo.setStatus(TimeInfo.STATUS_CLOSING_SOON);
+                txtDealerWorkingHours.setTextColor(workingInfo.getColor(TimeInfo.STATUS_CLOSING_SOON));
             }
         });
     }

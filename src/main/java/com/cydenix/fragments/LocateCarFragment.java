@@ -410,7 +410,7 @@ public class LocateCarFragment extends BasicFragment implements OnMapReadyCallba
                         .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                             // The request goes through the activity, so the result for code 9003
                             // is delivered to the activity's onRequestPermissionsResult.
-                            mActivity.get().requestPermissions(LocateCarViewModel.LOCATION_PERMISSIONS, 9003);
+                            mActivity.get().requestPermissions(LocateCarViewModel.LOCATION_PERMISSIONS, LocateCarViewModel.REQUEST_LOCATION);
                             dialog.dismiss();
                         })
                         .create();

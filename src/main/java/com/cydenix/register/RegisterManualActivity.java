@@ -159,7 +159,7 @@ public class RegisterManualActivity extends RegisterActivity implements View.OnF
 
   public static void startForResult(Activity activity) {
     // The caller's onActivityResult must check request code 1.
-    activity.startActivityForResult(new Intent(activity, RegisterManualActivity.class), 1);
+    activity.startActivityForResult(new Intent(activity, RegisterManualActivity.class), RegisterActivity.REQUEST_MANUAL);
   }
 
   @Override

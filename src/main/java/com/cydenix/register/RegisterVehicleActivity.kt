@@ -19,7 +19,7 @@ class RegisterVehicleActivity : com.cydenix.register.Hilt_RegisterVehicleActivit
          */
         fun startForResult(activity: Activity) {
             val intent = Intent(activity, RegisterVehicleActivity::class.java)
-            activity.startActivityForResult(intent, 3)
+            activity.startActivityForResult(intent, RegisterActivity.REQUEST_VEHICLE)
         }
     }
 

@@ -28,10 +28,10 @@ public class UploadImageResultReceiver extends ResultReceiver
 		if (mCallbackRef != null) {
 			// 102 reports a finished upload, 103 a failed one
 			switch (resultCode) {
-				case 102:
+				case UploadImageService.STATUS_FINISHED:
 					mCallbackRef.onSuccess();
 					break;
-				case 103:
+				case UploadImageService.STATUS_ERROR:
 					mCallbackRef.onError();
 					break;
 			}

@@ -154,11 +154,11 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder implements View.On
                 actionUrl = 4;
                 break;
             case R.id.btnleftScroll:
-                scrollDealer(0);
+                scrollDealer(ScrollDirection.LEFT);
                 actionUrl = -1;
                 break;
             case R.id.btnRightScroll:
-                scrollDealer(1);
+                scrollDealer(ScrollDirection.RIGHT);
                 actionUrl = -1;
                 break;
             case R.id.btnFavorite:
@@ -203,10 +203,10 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder implements View.On
      */
     public final void scrollDealer(@ScrollDirection.IScrollDirection final int scrollDirection) {
         switch (scrollDirection) {
-            case 0:
+            case ScrollDirection.LEFT:
                 mDealerRecyclerView.smoothScrollBy(-getScreenWidth(), 0);
                 break;
-            case 1:
+            case ScrollDirection.RIGHT:
                 mDealerRecyclerView.smoothScrollBy(getScreenWidth(), 0);
                 break;
         }
