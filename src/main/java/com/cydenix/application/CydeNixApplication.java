@@ -190,9 +190,9 @@ public class CydeNixApplication extends Hilt_CydeNixApplication {
      * Locale configured in the app resources, like "et".
      */
     public static String getLocale() {
-        String str = CydeNixApplication.getContext().getResources().getString(R.string.General_App_Locale);
-        Timber.i("%s Selected locale: %s", Util.descName(), str);
-        return str;
+        String locale = CydeNixApplication.getContext().getResources().getString(R.string.General_App_Locale);
+        Timber.i("%s Selected locale: %s", Util.descName(), locale);
+        return locale;
     }
 
     public static Locale getCurrentLocale() {

@@ -166,8 +166,8 @@ public class DealerDetailFragment2 extends BasicFragment{
         setTimeInfoUpdate((60 - Calendar.getInstance().get(Calendar.SECOND)) * 1000);
 
 
-        switchFavorite.setOnCheckedChangeListener((compoundButton, b) -> {
-            dealerHomeViewModel.setFavoriteDealer(b);
+        switchFavorite.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            dealerHomeViewModel.setFavoriteDealer(isChecked);
         });
     }
 

@@ -240,18 +240,18 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
         // Add Listener for action search ie. "enter, return, search" on keyboard
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextSubmit(String query) {
                 // A submitted query is searched only when it has at least two characters. Every
                 // text change is searched whatever its length, including an empty query.
-                if (s.length() > 1) {
-                    getAddress(s);
+                if (query.length() > 1) {
+                    getAddress(query);
                 }
                 return false;
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
-                getAddress(s);
+            public boolean onQueryTextChange(String query) {
+                getAddress(query);
                 return false;
             }
         });
@@ -489,13 +489,13 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
     /**
      * Retrieve the list of addresses matching the search query
      *
-     * @param s user search query string
+     * @param query user search query string
      */
-    public final void getAddress(String s) {
-        latestAddressQuery = s;
+    public final void getAddress(String query) {
+        latestAddressQuery = query;
         final Observer<Resource<ArrayList<Address>>> autoCompleteObserver = resource -> {
             // Replies to an older query are ignored.
-            if (!s.equals(latestAddressQuery)) {
+            if (!query.equals(latestAddressQuery)) {
                 return;
             }
             switch (resource.status) {
@@ -520,7 +520,7 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
             }
         };
         // Retrieve auto complete suggestions; the one LiveData keeps only the latest observer.
-        LiveData<Resource<ArrayList<Address>>> addressSuggestions = dealerMapViewModel.getAddress(CydeNixApplication.getContext(), s);
+        LiveData<Resource<ArrayList<Address>>> addressSuggestions = dealerMapViewModel.getAddress(CydeNixApplication.getContext(), query);
         addressSuggestions.removeObservers(this);
         addressSuggestions.observe(this, autoCompleteObserver);
     }

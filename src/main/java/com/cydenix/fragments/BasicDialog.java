@@ -82,14 +82,14 @@ public class BasicDialog extends DialogFragment {
 				// through Html.fromHtml, so any markup in them is interpreted.
 				dialog = new AlertDialog.Builder(getActivity())
 						.setMessage(Html.fromHtml("<b>" + getArguments().getString("title") + "</b><br/><br/>" + getArguments().getString("text")))
-						.setPositiveButton(getArguments().getString("buttonText"), (dialog1, which) -> ((BasicActivity) getActivity()).doPositiveClick(getArguments().getInt("id")))
+						.setPositiveButton(getArguments().getString("buttonText"), (dialogInterface, which) -> ((BasicActivity) getActivity()).doPositiveClick(getArguments().getInt("id")))
 						.create();
 				break;
 			case NEGATIVE_STRING:
 				dialog = new AlertDialog.Builder(getActivity())
 						.setMessage(Html.fromHtml("<b>" + getArguments().getString("title") + "</b><br/><br/>" + getArguments().getString("text")))
-						.setPositiveButton(getArguments().getString("buttonText"), (dialog12, which) -> ((BasicActivity) getActivity()).doPositiveClick(getArguments().getInt("id")))
-						.setNegativeButton(getArguments().getString("negativeButtonText"), (dialog13, which) -> ((BasicActivity) getActivity()).doNegativeClick(getArguments().getInt("id")))
+						.setPositiveButton(getArguments().getString("buttonText"), (dialogInterface, which) -> ((BasicActivity) getActivity()).doPositiveClick(getArguments().getInt("id")))
+						.setNegativeButton(getArguments().getString("negativeButtonText"), (dialogInterface, which) -> ((BasicActivity) getActivity()).doNegativeClick(getArguments().getInt("id")))
 						.create();
 				break;
 		}

@@ -250,8 +250,8 @@ class SubmitFeedbackFragment() : BasicFragment() {
         // true clears the field error and false shows the message. The same pattern is used for
         // email, topic and message.
         submitFeedbackViewModel!!.nameInputValidationLiveData.observe(viewLifecycleOwner)
-        { o: Boolean? ->
-            if (o!!) {
+        { isValid: Boolean? ->
+            if (isValid!!) {
                 binding.etName.error = null
             } else {
                 binding.etName.error =
@@ -260,8 +260,8 @@ class SubmitFeedbackFragment() : BasicFragment() {
         }
 
         submitFeedbackViewModel!!.emailInputValidationLiveData.observe(viewLifecycleOwner)
-        { o: Boolean? ->
-            if (o!!) {
+        { isValid: Boolean? ->
+            if (isValid!!) {
                 binding.etEmail.error = null
             } else {
                 binding.etEmail.error =
@@ -270,8 +270,8 @@ class SubmitFeedbackFragment() : BasicFragment() {
         }
 
         submitFeedbackViewModel!!.feedbackTypeValidationLiveData.observe(viewLifecycleOwner)
-        { o: Boolean? ->
-            if (o!!) {
+        { isValid: Boolean? ->
+            if (isValid!!) {
                 binding.autoCompleteTopicFeedback.error = null
             } else {
                 binding.autoCompleteTopicFeedback.error =
@@ -280,8 +280,8 @@ class SubmitFeedbackFragment() : BasicFragment() {
         }
 
         submitFeedbackViewModel!!.feedbackMessageValidationLiveData.observe(viewLifecycleOwner)
-        { o: Boolean? ->
-            if (o!!) {
+        { isValid: Boolean? ->
+            if (isValid!!) {
                 binding.etMessage.error = null
             } else {
                 binding.etMessage.error =

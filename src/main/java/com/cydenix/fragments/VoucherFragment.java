@@ -232,9 +232,9 @@ public class VoucherFragment extends BasicFragment implements View.OnClickListen
         // Earliest validUntil comes first. Vouchers whose date does not parse go last and keep
         // their relative order.
         Collections.sort(mVoucherList,
-                (voucher, t1) -> {
+                (voucher, otherVoucher) -> {
                     Date date1 = DateFormatter.parseDate(voucher.getValidUntil());
-                    Date date2 = DateFormatter.parseDate(t1.getValidUntil());
+                    Date date2 = DateFormatter.parseDate(otherVoucher.getValidUntil());
                     if (date1 != null && date2 != null) {
                         return Long.compare(date1.getTime(), date2.getTime());
                     }
@@ -247,9 +247,9 @@ public class VoucherFragment extends BasicFragment implements View.OnClickListen
     @Override
     public void sortByExpiringLast() {
         Collections.sort(mVoucherList,
-                (voucher, t1) -> {
+                (voucher, otherVoucher) -> {
                     Date date1 = DateFormatter.parseDate(voucher.getValidUntil());
-                    Date date2 = DateFormatter.parseDate(t1.getValidUntil());
+                    Date date2 = DateFormatter.parseDate(otherVoucher.getValidUntil());
                     if (date1 != null && date2 != null) {
                         // The swapped arguments put the latest validUntil first.
                         return Long.compare(date2.getTime(), date1.getTime());
@@ -265,12 +265,12 @@ public class VoucherFragment extends BasicFragment implements View.OnClickListen
         // Ascending by price. Only digits count, so "1.299,00" compares as 129900. A price with no
         // digits compares equal to anything.
         Collections.sort(mVoucherList,
-                (voucher, t1) -> {
+                (voucher, otherVoucher) -> {
                     // keep only the digits of the formatted price
                     String price = voucher.getPrice().replaceAll("[^0-9]", "");
-                    String price1 = t1.getPrice().replaceAll("[^0-9]", "");
-                    if (!price.isEmpty() && !price1.isEmpty()) {
-                        return Integer.parseInt(price) - Integer.parseInt(price1);
+                    String otherPrice = otherVoucher.getPrice().replaceAll("[^0-9]", "");
+                    if (!price.isEmpty() && !otherPrice.isEmpty()) {
+                        return Integer.parseInt(price) - Integer.parseInt(otherPrice);
                     }
                     return 0;
                 });
@@ -282,15 +282,15 @@ public class VoucherFragment extends BasicFragment implements View.OnClickListen
     public void sortByDiscount() {
         // Descending by the computed discount.
         Collections.sort(mVoucherList,
-                (voucher, t1) -> {
+                (voucher, otherVoucher) -> {
                     int discount = ComputationUtills.calculateDiscount(
                             voucher.getRegularPrice(), voucher.getDiscount(), voucher.getPrice());
-                    int discount1 = ComputationUtills.calculateDiscount(
-                            t1.getRegularPrice(), t1.getDiscount(), t1.getPrice());
+                    int otherDiscount = ComputationUtills.calculateDiscount(
+                            otherVoucher.getRegularPrice(), otherVoucher.getDiscount(), otherVoucher.getPrice());
 
                     // The larger discount comes first. For example, 30 and 10 give -20, which puts
                     // the voucher with 30 first.
-                    return discount1 - discount;
+                    return otherDiscount - discount;
                 });
         voucherAdapter.notifyDataSetChanged();
         txtCurrentSort.setText(R.string.sortDiscount);

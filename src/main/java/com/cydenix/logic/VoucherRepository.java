@@ -358,8 +358,8 @@ public class VoucherRepository
         mAppExecutors.diskIO().execute(() -> 
         {
             final Long startTime = System.currentTimeMillis();
-            final Voucher vouchers = mVoucherDao.getVoucher(id);
-            if (vouchers == null)
+            final Voucher voucher = mVoucherDao.getVoucher(id);
+            if (voucher == null)
             {
                 if (callback != null)
                 {
@@ -367,11 +367,11 @@ public class VoucherRepository
                 }
                 return;
             }
-            vouchers.setTokenList(mTokenVoucherDao.getVoucherTokens(id));
+            voucher.setTokenList(mTokenVoucherDao.getVoucherTokens(id));
             Timber.d("Loading voucher from database in:"+(System.currentTimeMillis()-startTime)+" ms");
             if (callback != null) 
             {
-                mAppExecutors.mainThread().execute(() -> callback.onSuccess(Arrays.asList(vouchers)));
+                mAppExecutors.mainThread().execute(() -> callback.onSuccess(Arrays.asList(voucher)));
             }
         });
     }
@@ -526,14 +526,14 @@ public class VoucherRepository
         });
     }
 
-    public final void deleteTask(final Voucher vouchers, @Nullable final TaskListener listener) 
+    public final void deleteTask(final Voucher voucher, @Nullable final TaskListener listener) 
     {
         mAppExecutors.diskIO().execute(() -> 
         {
-            mVoucherDao.deleteVoucher(vouchers);
-            mTokenVoucherDao.deleteAll(vouchers.getId());
+            mVoucherDao.deleteVoucher(voucher);
+            mTokenVoucherDao.deleteAll(voucher.getId());
             // tokens need manual deletion, and are kept while another voucher still maps to them
-            for (Token token : vouchers.getTokenList()) 
+            for (Token token : voucher.getTokenList()) 
             {
                 if (mTokenVoucherDao.getToken(token.getId()) == null)
                 {

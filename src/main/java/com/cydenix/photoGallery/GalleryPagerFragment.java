@@ -131,8 +131,8 @@ public class GalleryPagerFragment extends BasicFragment {
                     // to map.
                     if (!initialized && mImages.size() > 0) {
                         initialized = true;
-                        SingleImageFragment sif = (SingleImageFragment) photoAdapter.instantiateItem(viewPagerPhoto, position);
-                        View view = sif.getView();
+                        SingleImageFragment imageFragment = (SingleImageFragment) photoAdapter.instantiateItem(viewPagerPhoto, position);
+                        View view = imageFragment.getView();
                         // If the page view is not created yet, no shared element is mapped.
                         if (view == null) {
                             return;

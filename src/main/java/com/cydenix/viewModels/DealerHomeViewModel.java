@@ -38,7 +38,7 @@ public class DealerHomeViewModel extends ViewModel {
 
         // Reads the id from dealerIdLiveData rather than the lambda argument. Both hold the same
         // value when the switch fires.
-        carDealerLiveData = Transformations.switchMap(dealerIdLiveData, integer -> DealerRepository.getInstance().getDealer(dealerIdLiveData.getValue()));
+        carDealerLiveData = Transformations.switchMap(dealerIdLiveData, dealerId -> DealerRepository.getInstance().getDealer(dealerIdLiveData.getValue()));
     }
 
     public void setDealerId(int dealerId) {

@@ -83,8 +83,8 @@ public class InboxViewModel extends ViewModel {
             return listResource;
         });
 
-        this.allNotificationLiveDataList = Transformations.switchMap(this.contractNumberList, contractList -> {
-            return notificationRepository.getAllNotifications(contractList);
+        this.allNotificationLiveDataList = Transformations.switchMap(this.contractNumberList, contractNumbers -> {
+            return notificationRepository.getAllNotifications(contractNumbers);
         });
 
     }

@@ -13,8 +13,8 @@ class ContractCleaningJob(val context: Context, val workerParams: WorkerParamete
         // One count per deleted contract, released by each delete callback. An empty list gives a
         // zero latch, so await returns at once.
         val latch = CountDownLatch(list.size)
-        for (deletedNotificationContract in list) {
-            ApplicationController.getInstance().deleteContract(deletedNotificationContract) { latch.countDown() }
+        for (deletedContract in list) {
+            ApplicationController.getInstance().deleteContract(deletedContract) { latch.countDown() }
         }
         try {
             // Blocks the worker thread until every callback has fired. A callback that never fires
