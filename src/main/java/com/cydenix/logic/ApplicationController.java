@@ -283,12 +283,12 @@ public class ApplicationController {
      * @param contract
      */
     public void deleteContract(Contract contract, TaskListener listener) {
-        ContractHolder wrapper = getContractHolder(contract);
-        if (wrapper != null) {
-            new LocalDeviceSettingsService().deleteDeviceSettings(wrapper.getToken(), contract.getContractNumber() + "", new Callback() {
+        ContractHolder holder = getContractHolder(contract);
+        if (holder != null) {
+            new LocalDeviceSettingsService().deleteDeviceSettings(holder.getToken(), contract.getContractNumber() + "", new Callback() {
                 @Override
                 public void onSuccess() {
-                    removeContractForToken(wrapper.getToken());
+                    removeContractForToken(holder.getToken());
                     listener.onTaskFinished();
                 }
 
@@ -302,7 +302,7 @@ public class ApplicationController {
                     // Status 531 is handled like success and removes the contract locally. Any
                     // other error, like onFailure, only flags the contract as deleted.
                     if (response.code() == 531) {
-                        removeContractForToken(wrapper.getToken());
+                        removeContractForToken(holder.getToken());
                         listener.onTaskFinished();
                     } else {
                         flagContractDeleted(contract, listener);
@@ -338,11 +338,11 @@ public class ApplicationController {
     /**
      * Remove vouchers for contract
      *
-     * @param contractWrapper
+     * @param contractHolder
      */
-    public final void deleteVouchersForContract(ContractHolder contractWrapper) {
-        if (contractWrapper != null) {
-            VoucherController.getInstance().removeVouchersForContract(contractWrapper.getContractNumber(), null);
+    public final void deleteVouchersForContract(ContractHolder contractHolder) {
+        if (contractHolder != null) {
+            VoucherController.getInstance().removeVouchersForContract(contractHolder.getContractNumber(), null);
         }
     }
 
@@ -361,11 +361,11 @@ public class ApplicationController {
     /**
      * Remove notifications for contract
      *
-     * @param contractWrapper
+     * @param contractHolder
      */
-    public final void deleteNofificationsForContract(ContractHolder contractWrapper) {
-        if (contractWrapper != null) {
-            NotificationControler.getInstance().removeAllNotifications(contractWrapper.getContractNumber(), null);
+    public final void deleteNofificationsForContract(ContractHolder contractHolder) {
+        if (contractHolder != null) {
+            NotificationControler.getInstance().removeAllNotifications(contractHolder.getContractNumber(), null);
         }
     }
 
@@ -548,10 +548,10 @@ public class ApplicationController {
      */
     public String getContractAccessToken(Contract contract) {
         // Null when no credentials are stored for the contract.
-        LoginCredentials wrapper = SecretSession.getInstance().getLoginCredentialsForContract(contract);
+        LoginCredentials credentials = SecretSession.getInstance().getLoginCredentialsForContract(contract);
         String token = null;
-        if (wrapper != null) {
-            token = wrapper.getAccessToken();
+        if (credentials != null) {
+            token = credentials.getAccessToken();
         }
         return token;
     }
@@ -563,10 +563,10 @@ public class ApplicationController {
      * @return access token
      */
     public String getContractAccessToken(String contractNumber) {
-        LoginCredentials wrapper = SecretSession.getInstance().getLoginCreadentialsForContractNumber(contractNumber);
+        LoginCredentials credentials = SecretSession.getInstance().getLoginCreadentialsForContractNumber(contractNumber);
         String token = null;
-        if (wrapper != null) {
-            token = wrapper.getAccessToken();
+        if (credentials != null) {
+            token = credentials.getAccessToken();
         }
         return token;
     }
