@@ -494,7 +494,7 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
     public final void getAddress(String query) {
         latestAddressQuery = query;
         final Observer<Resource<ArrayList<Address>>> autoCompleteObserver = resource -> {
-            // Replies to an older query are ignored.
+            // After a hint was tapped (latestAddressQuery is then null) replies are not shown.
             if (!query.equals(latestAddressQuery)) {
                 return;
             }
