@@ -21,7 +21,8 @@ class ContractDbCallback(val callback: ContractCallback?, val service: ContractS
     }
 
     /**
-     * Database read errors are logged and forwarded like a success.
+     * Database read errors are logged and passed to the callback; without one, the contract is
+     * counted off the batch as on success.
      */
     override fun onError(errorCode: Int) {
         Timber.d("Error reading contract from db")

@@ -242,7 +242,6 @@ public class NotificationRepository {
     }
 
     public final void getPendingNotificationsTask(final NotificationCallback notificationCallback){
-        WeakReference<NotificationCallback> notificationCallbackWeakReference = new WeakReference<>(notificationCallback);
         mAppExecutors.diskIO().execute(() -> {
             final List<Notification> pendingNotifications = mNotificationDao.getPendingNotifications();
             mAppExecutors.mainThread().execute(() -> {
