@@ -1,6 +1,7 @@
 package com.cydenix.payment;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
@@ -162,14 +163,7 @@ public class PaymentViewModel extends ViewModel {
                         if (offerResponseResponse.errorBody() != null) {
                             OfferApiError offerApiError = ErrorUtils.parseOfferError(offerResponseResponse);
                             if (offerApiError.getNotes() != null) {
-                                StringBuilder notes = new StringBuilder();
-                                for (String note : offerApiError.getNotes()) {
-                                    if (notes.length() > 0) {
-                                        notes.append('\n');
-                                    }
-                                    notes.append(note);
-                                }
-                                offerResponseMutableLiveData.postValue(Resource.error(new ErrorMessage(offerResponseResponse.code(), notes.toString()), offerResponseResponse.body()));
+                                offerResponseMutableLiveData.postValue(Resource.error(new ErrorMessage(offerResponseResponse.code(), TextUtils.join("\n", offerApiError.getNotes())), offerResponseResponse.body()));
                             } else {
                                 offerResponseMutableLiveData.postValue(Resource.error(new ErrorMessage(3002, ""), offerResponseResponse.body()));
                             }
