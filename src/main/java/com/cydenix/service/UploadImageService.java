@@ -168,62 +168,38 @@ public class UploadImageService extends JobIntentService {
         files = null;
     }
 
+    public Callback callback;
+
     /**
      * onFailure and onError both report STATUS_ERROR. Every result carries an empty bundle, so the
      * receiver learns only the status code. The null checks let callers leave out
      * "result_receiver".
      */
-    public Callback callback = new Callback() {
-        @Override
-        public void onSuccess() {
-            if (resultReceiver != null) {
-                Bundle bundle = new Bundle();
-                resultReceiver.send(STATUS_FINISHED, bundle);
-            }
-            hideNotification();
-        }
-
-        @Override
-        public void onFailure() {
-            if (resultReceiver != null) {
-                Bundle bundle = new Bundle();
-                resultReceiver.send(STATUS_ERROR, bundle);
-            }
-            hideNotification();
-        }
-
-        @Override
-        public void onError(Response response) {
-            if (resultReceiver != null) {
-                Bundle bundle = new Bundle();
-                resultReceiver.send(STATUS_ERROR, bundle);
-            }
-            hideNotification();
-        }
-    };
-
-    private Callback createCallback(final ResultReceiver receiver) {
+    private Callback createCallback(final ResultReceiver resultReceiver) {
         return new Callback() {
             @Override
             public void onSuccess() {
-                if (receiver != null) {
-                    receiver.send(STATUS_FINISHED, new Bundle());
+                if (resultReceiver != null) {
+                    Bundle bundle = new Bundle();
+                    resultReceiver.send(STATUS_FINISHED, bundle);
                 }
                 hideNotification();
             }
 
             @Override
             public void onFailure() {
-                if (receiver != null) {
-                    receiver.send(STATUS_ERROR, new Bundle());
+                if (resultReceiver != null) {
+                    Bundle bundle = new Bundle();
+                    resultReceiver.send(STATUS_ERROR, bundle);
                 }
                 hideNotification();
             }
 
             @Override
             public void onError(Response response) {
-                if (receiver != null) {
-                    receiver.send(STATUS_ERROR, new Bundle());
+                if (resultReceiver != null) {
+                    Bundle bundle = new Bundle();
+                    resultReceiver.send(STATUS_ERROR, bundle);
                 }
                 hideNotification();
             }
