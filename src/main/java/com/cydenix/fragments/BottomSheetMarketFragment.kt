@@ -12,7 +12,18 @@ import com.cydenix.stadel.clientapp.R
 import com.cydenix.util.IntentUtils
 import com.cydenix.wms.mobile.clientapp.databinding.BottomSheetMarketLinksBinding
 
-class BottomSheetMarketFragment(val carDealer: CarDealer) : BottomSheetDialogFragment(), View.OnClickListener {
+class BottomSheetMarketFragment() : BottomSheetDialogFragment(), View.OnClickListener {
+
+    /**
+     * The dealer travels in the arguments, so the framework can recreate the sheet after a
+     * rotation or a process restore.
+     */
+    constructor(carDealer: CarDealer) : this() {
+        arguments = Bundle().apply { putParcelable("carDealer", carDealer) }
+    }
+
+    val carDealer: CarDealer
+        get() = requireArguments().getParcelable<CarDealer>("carDealer")!!
 
     /**
      * Nullable, so every access below goes through ?.

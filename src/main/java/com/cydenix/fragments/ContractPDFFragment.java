@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -137,7 +138,14 @@ public class ContractPDFFragment extends BasicFragment implements OnPageChangeLi
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_download:
-                downloadDocument(getContext(), getPDFUrl());
+                // Before Android 10 the public Downloads folder needs the storage permission;
+                // onRequestPermissionsResult downloads once it is granted.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    hasPressedDownload = true;
+                    requestPermissions(STORAGE_PERMISSIONS, PERMISSION_STORAGE_CODE);
+                } else {
+                    downloadDocument(getContext(), getPDFUrl());
+                }
                 return true;
             case R.id.action_print:
                 printPDF();
@@ -349,7 +357,7 @@ public class ContractPDFFragment extends BasicFragment implements OnPageChangeLi
 
     /**
      * Returns destination whether or not the download succeeded; HTTP errors and IOExceptions are
-     * only logged.
+     * only logged, and after an IOException the destination is deleted.
      */
     @WorkerThread
     public final File downloadFile(String url, File destination) {
@@ -371,6 +379,8 @@ public class ContractPDFFragment extends BasicFragment implements OnPageChangeLi
 
         } catch (IOException e) {
             Timber.e(e, "Error fetching PDF");
+            // A download cut short leaves no partial file that would later pass for the PDF.
+            destination.delete();
         }
         return destination;
     }

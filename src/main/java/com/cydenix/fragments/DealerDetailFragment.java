@@ -140,6 +140,8 @@ public class DealerDetailFragment extends BasicFragment implements View.OnClickL
         dealerViewPager = rootView.findViewById(R.id.vpDealer);
         tabLayoutDealer = rootView.findViewById(R.id.tabDealer);
 
+        txtDealerName = rootView.findViewById(R.id.txtDealerName);
+        imgShop = rootView.findViewById(R.id.imgShop);
         txtDealerRating = rootView.findViewById(R.id.txtShopRating);
         txtRecommendedBy = rootView.findViewById(R.id.txtRecomended);
         txtDealerRating.setVisibility(View.GONE);

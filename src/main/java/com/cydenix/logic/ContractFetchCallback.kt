@@ -11,13 +11,14 @@ import java.net.HttpURLConnection
 
 /**
  * Maps a contract fetch onto ContractCallback codes. 401 means unauthorized or no stored
- * credentials; 1001 covers network, data and other failures.
+ * credentials; 1001 covers network, data and other failures. Without an outer callback, errors go
+ * to the batch's own callback, which counts them off.
  */
 class ContractFetchCallback(val token: String, val callback: ContractCallback?, val service: ContractService) : retrofit2.Callback<ContractResponse> {
     override fun onFailure(call: Call<ContractResponse>, t: Throwable) {
         Timber.e("Error performing contract fetch: %s", t.toString())
 
-        callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
+        (callback ?: service.callback).onError(ErrorCodes.SOMETHING_WENT_WRONG)
     }
 
     override fun onResponse(call: Call<ContractResponse>, response: Response<ContractResponse>) {
@@ -41,13 +42,13 @@ class ContractFetchCallback(val token: String, val callback: ContractCallback?, 
                     ContractRepository.getInstance().getContract(contract.contractNumber, ContractDbCallback(callback, service))
                 } else {
                     // No stored credentials for this token
-                    callback?.onError(HttpURLConnection.HTTP_UNAUTHORIZED)
+                    (callback ?: service.callback).onError(HttpURLConnection.HTTP_UNAUTHORIZED)
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
 
                 // There is something wrong with the data
-                callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
+                (callback ?: service.callback).onError(ErrorCodes.SOMETHING_WENT_WRONG)
             }
         } else {
             // Check for invalid authorization
@@ -55,10 +56,10 @@ class ContractFetchCallback(val token: String, val callback: ContractCallback?, 
                 // Recording the token lets ContractService's 401 handler re-log it in.
                 ContractService.sUnauthorizedTokenList.add(token)
 
-                callback?.onError(HttpURLConnection.HTTP_UNAUTHORIZED)
+                (callback ?: service.callback).onError(HttpURLConnection.HTTP_UNAUTHORIZED)
             } else {
                 // Any other response without a body becomes 1001.
-                callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
+                (callback ?: service.callback).onError(ErrorCodes.SOMETHING_WENT_WRONG)
             }
         }
     }

@@ -523,6 +523,8 @@ public class ContractRepository {
         LiveData<Contract> contractWithDetails = Transformations.switchMap(contract, storedContract -> {
             MutableLiveData<Contract> contractData = new MutableLiveData<>();
             appExecutors.diskIO().execute(() -> {
+                // A deleted contract row emits null and posts nothing.
+                if (storedContract == null) return;
                 storedContract.setVehicle(vehicleDao.getVehicleById(storedContract.getVehicleId()));
                 storedContract.setDealer(dealerRepository.getDealerWithId(storedContract.getDealerId()));
                 contractData.postValue(storedContract);

@@ -1,20 +1,12 @@
 package com.cydenix.util;
 
-import android.annotation.SuppressLint;
-
 import androidx.annotation.Nullable;
 
 import com.cydenix.service.HeaderInterceptor;
 import com.cydenix.service.RkvTimeoutInterceptor;
 import com.cydenix.wms.mobile.clientapp.BuildConfig;
 
-import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
@@ -71,40 +63,15 @@ public class URLConstants {
     }
 
     /**
-     * Client for test servers with self-signed certificates: accepts any certificate and host name;
-     * timeouts and headers as on the regular client.
+     * Client for the test servers: timeouts and headers as on the regular client; certificates
+     * and host names are checked as on any other client.
      */
-    @SuppressLint({"TrustAllX509TrustManager", "BadHostnameVerifier"})
     public static OkHttpClient getUnsafeOkHttpClient() {
-        try {
-            final X509TrustManager trustAll = new X509TrustManager() {
-                @Override
-                public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
-                }
-            };
-            SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, new TrustManager[]{trustAll}, new java.security.SecureRandom());
-            SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-
-            return new OkHttpClient.Builder()
-                    .sslSocketFactory(sslSocketFactory, trustAll)
-                    .hostnameVerifier((hostname, session) -> true)
-                    .connectTimeout(45, TimeUnit.SECONDS)
-                    .readTimeout(45, TimeUnit.SECONDS)
-                    .addInterceptor(new RkvTimeoutInterceptor())
-                    .addInterceptor(new HeaderInterceptor())
-                    .build();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return new OkHttpClient.Builder()
+                .connectTimeout(45, TimeUnit.SECONDS)
+                .readTimeout(45, TimeUnit.SECONDS)
+                .addInterceptor(new RkvTimeoutInterceptor())
+                .addInterceptor(new HeaderInterceptor())
+                .build();
     }
 }

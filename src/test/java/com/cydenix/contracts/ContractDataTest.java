@@ -106,6 +106,25 @@ public class ContractDataTest {
     }
 
     @Test
+    public void pdfCutShortIsFetchedAgainOnTheNextOpen() {
+        ContractActivity home = home("100100", "WVWZZZ1KZAW000001");
+        WarrantyDetailsFragment warranty = warranty(home);
+        String path = "mobile/documents/contract-10001.pdf";
+        App.backend.cutShort(path);
+        warranty.view.findViewById(R.id.rlProductLogo).performClick();
+        settle(() -> home.getCurrentFragment() instanceof ContractPDFFragment && !App.backend.requests(path).isEmpty()
+                && home.findViewById(R.id.idMainProgressBar).getVisibility() == View.GONE);
+        App.backend.cutShort(null);
+
+        home.onBackPressed();
+        settle(() -> home.getCurrentFragment() instanceof WarrantyDetailsFragment);
+        ((WarrantyDetailsFragment) home.getCurrentFragment()).view.findViewById(R.id.rlProductLogo).performClick();
+        settle(() -> App.backend.requests(path).size() == 2
+                && home.findViewById(R.id.idMainProgressBar).getVisibility() == View.GONE);
+        assertTrue(new File(home.getFilesDir(), "contract/Contract-10001.pdf").length() > 0);
+    }
+
+    @Test
     public void changeRequestNeedsItsFieldsThenGoesOutAsFeedbackType2() {
         ContractActivity home = home("100100", "WVWZZZ1KZAW000001");
         warranty(home);

@@ -10,10 +10,13 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.cydenix.activities.ContractActivity;
 import com.cydenix.activities.DealerDetailActivity;
@@ -30,6 +33,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -133,6 +137,14 @@ public class DealerHeaderTest {
         settle(() -> true);
         Intent market = handedOut(home);
         assertEquals(App.backend.baseUrl() + "dealers/101/offers", market.getData().toString());
+
+        // The process is restored while the sheet is up: the sheet is rebuilt from the saved state.
+        header(home).findViewById(R.id.btn_market).performClick();
+        settle(() -> inSheet(home, R.id.imgMarket) != null);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, state);
+        ContractActivity restored = Robolectric.buildActivity(ContractActivity.class, home.getIntent()).setup(state).get();
+        settle(() -> inSheet(restored, R.id.imgMarket) != null);
     }
 
     @Test

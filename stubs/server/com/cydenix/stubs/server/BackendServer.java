@@ -95,6 +95,7 @@ public class BackendServer {
     final Map<String, String> previousUrls = new HashMap<>();
     final Object gate = new Object();
     String heldPath;
+    volatile String cutPath;
 
     public BackendServer() {
         this(BackendState.fromSeed());
@@ -240,6 +241,14 @@ public class BackendServer {
         }
     }
 
+    /**
+     * Answers to paths that start with this one break off after half their body, as a dropped
+     * connection does; null ends it.
+     */
+    public void cutShort(String pathPrefix) {
+        cutPath = pathPrefix;
+    }
+
     // ---- dispatch ----
 
     void dispatch(HttpExchange exchange) throws IOException {
@@ -259,8 +268,9 @@ public class BackendServer {
         boolean noBody = body == null || reply.status == 204 || reply.status == 304 || "HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(reply.status, noBody ? -1 : body.length);
         if (!noBody) {
+            String cut = cutPath;
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+                out.write(body, 0, cut != null && exchange.getRequestURI().getRawPath().startsWith("/" + cut) ? body.length / 2 : body.length);
             }
         }
         exchange.close();

@@ -46,12 +46,12 @@ class NextMotViewModel @Inject constructor(
     private val vehicleIdData = MutableLiveData<Int>()
 
     fun setContract(contract: Contract) {
-        // The token is fetched before any LiveData below is set, so the network refresh calls made
-        // after this see it.
+        // The token and the contract are set before any LiveData below is set, so the switchMaps
+        // and network refresh calls that these values start see them.
         token = ApplicationController.getInstance().getContractAccessToken(contract)
+        mContract = contract
         vehicleVinLiveData.value = contract.vehicle.identificationNumber
         vehicleIdData.value = contract.vehicleId
-        mContract = contract
         vehicleLiveData.value = contract.vehicle
         isMotPushEnabledLiveData.value =
             CydeNixApplication.isPushServiceAllowedForKey("mot_push_settings_status", mContract!!.contractNumber)
